@@ -1,0 +1,15 @@
+package com.sysafen.line.contracts;
+
+import com.sysafen.line.mvp.BaseContract;
+
+/**
+ * An empty contract; both parts only inherit from BaseContract.
+ */
+public interface MineFrgContract {
+    interface View extends BaseContract.View {
+
+    }
+    interface Presenter extends BaseContract.Presenter<MineFrgContract.View>{
+
+    }
+}

@@ -1,0 +1,112 @@
+package com.sysafen.line.etrip;
+
+import android.os.Build;
+
+import cn.hutool.crypto.SecureUtil;
+
+import com.google.common.base.Joiner;
+import com.google.common.collect.Lists;
+import com.google.common.collect.Maps;
+
+import java.security.Security;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.TreeMap;
+
+import org.bouncycastle.jce.provider.BouncyCastleProvider;
+
+public class RequestSign {
+
+    static {
+        try {
+            Security.addProvider(new BouncyCastleProvider());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private Map<String, Object> signMap;
+
+    private RequestSign(Map<String, Object> signMap) {
+        this.signMap = signMap;
+    }
+
+    private String connectSortedAsc(Map<String, Object> map, String kvSeparator, String entrySeparator) {
+        TreeMap<String, Object> sorted = Maps.newTreeMap();
+        sorted.putAll(map);
+        List<String> result = Lists.newArrayList();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            sorted.forEach((s, o) -> {
+                if (null != o) {
+                    if (o instanceof String) {
+                        if (!Objects.equals((String) o, "")) {
+                            result.add(Joiner.on(kvSeparator).join(s, o));
+                        }
+                    } else {
+                        result.add(Joiner.on(kvSeparator).join(s, o.toString()));
+                    }
+                }
+            });
+        }
+
+        return Joiner.on(entrySeparator).join(result);
+    }
+
+
+    public String sign() {
+        return SecureUtil.md5(connectSortedAsc(signMap, "=", ","));
+    }
+
+    public static class RequestSignBuilder {
+        private Long timestamp;
+        private String signKey;
+        private String appType;
+        private Map<String, Object> queryMap = Maps.newHashMap();
+        private String TAG = getClass().getSimpleName();
+
+
+        public RequestSignBuilder addQuery(String key, Object obj) {
+            if (null == queryMap) {
+                queryMap = Maps.newHashMap();
+            }
+            queryMap.put(key, obj);
+            return this;
+        }
+
+        public RequestSignBuilder appType(String appType) {
+            this.appType = appType;
+            return this;
+        }
+
+        public RequestSign build() {
+            Map<String, Object> signMap = Maps.newHashMap();
+            signMap.putAll(queryMap);
+            signMap.put("timestamp", timestamp);
+            signMap.put("signKey", signKey);
+            signMap.put("appType", appType);
+            String s = signMap.toString();
+            return new RequestSign(signMap);
+        }
+
+        public RequestSignBuilder queryMap(Map<String, Object> queryMap) {
+            this.queryMap = null != queryMap ? queryMap : Maps.newHashMap();
+            return this;
+        }
+
+        public RequestSignBuilder signKey(String signKey) {
+            if (signKey.length() == 10) {
+                this.signKey = signKey;
+            } else {
+                throw new IllegalArgumentException("signKey原始值长度必须是10位");
+            }
+            return this;
+        }
+
+        public RequestSignBuilder timestamp(Long timestamp) {
+            this.timestamp = timestamp;
+            return this;
+        }
+
+    }
+}

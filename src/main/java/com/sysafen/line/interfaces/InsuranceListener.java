@@ -1,0 +1,5 @@
+package com.sysafen.line.interfaces;
+
+public interface InsuranceListener {
+    void onInsuranceDeleteListener();
+}

@@ -1,0 +1,6 @@
+package com.sysafen.line.interfaces;
+
+public interface PassengersClickListener {
+    void onPassengersClickListener();
+    void onPassengersListener(int pPosition,int cPosition);
+}

@@ -1,0 +1,81 @@
+package com.sysafen.line.presents;
+
+import com.sysafen.line.config.Constans;
+import com.sysafen.line.contracts.MealBookContract;
+import com.sysafen.line.entitys.BaseApiEntity;
+import com.sysafen.line.mvp.BasePresenter;
+import com.sysafen.line.net.ConsumerMy;
+import com.sysafen.line.net.NetManager;
+
+import j.a.e1.b;
+import j.a.s0.d.a;
+
+public class MealBookPresenter extends BasePresenter<MealBookContract.View> implements MealBookContract.Presenter {
+    private String TAG = getClass().getSimpleName();
+
+
+    @Override
+    public void requestMeal(String json) {
+        try {
+            if (mView != null) {
+                // Loading is shown before the request starts. Only the success path hides it here.
+                mView.showLoading("预订中...");
+            }
+            NetManager.getNet().requestMeal(json)
+                    .H5(b.d())
+                    .Z3(a.c())
+                    .b(new ConsumerMy<BaseApiEntity>() {
+                        @Override
+                        public void _onErrorKey(String mSingKey, int code, String msg) {
+                            // Errors are reported whatever the sign key is. They go once as code
+                            // and message joined, so 500 and "fail" give "500fail", and once with
+                            // Constans.PLANE_TYPE.
+                            super._onErrorKey(mSingKey, code, msg);
+                            if (mView != null) {
+                                mView.onErrorStr(code + msg);
+                                mView.onErrorStr(code, msg, Constans.PLANE_TYPE);
+                            }
+                        }
+
+                        @Override
+                        public void _onSuccess(BaseApiEntity entity) {
+                            super._onSuccess(entity);
+                            // Any success counts; the response data is not read.
+                            if (mView != null) {
+                                mView.hideLoading();
+                                mView.onMeal();
+                            }
+                        }
+                    });
+        } catch (Exception e) {
+            // Covers exceptions thrown while the request is built. getMessage() may be null.
+            e.printStackTrace();
+            if (mView != null) {
+                mView.onErrorStr(e.getMessage());
+            }
+        }
+
+    }
+
+    private void showLoading(String loadingMsg) {
+        if (mView != null) {
+            mView.showLoading(loadingMsg);
+        }
+    }
+
+    private void hideLoading() {
+        if (mView != null) {
+            mView.hideLoading();
+        }
+    }
+
+    private void onErrorStr(String errorStr) {
+        if (mView != null) {
+            mView.showToast(errorStr);
+        }
+        hideLoading();
+
+    }
+
+
+}

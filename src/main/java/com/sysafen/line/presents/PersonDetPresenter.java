@@ -1,0 +1,51 @@
+package com.sysafen.line.presents;
+
+import com.sysafen.line.contracts.PersonDetContract;
+import com.sysafen.line.entitys.BaseApiEntity;
+import com.sysafen.line.entitys.PersonDetEntity;
+import com.sysafen.line.mvp.BasePresenter;
+import com.sysafen.line.net.ConsumerMy;
+import com.sysafen.line.net.NetManager;
+
+import j.a.e1.b;
+import j.a.s0.d.a;
+
+public class PersonDetPresenter extends BasePresenter<PersonDetContract.View> implements PersonDetContract.Presenter {
+
+    private String TAG = getClass().getSimpleName();
+
+    /**
+     * Loads the user's profile. Loading is shown before the request starts and is hidden here only
+     * on success.
+     */
+    @Override
+    public void requestMine() {
+        try {
+            mView.showLoading("加载中...");
+            NetManager.getNet().requestMine()
+                    .H5(b.d())
+                    .Z3(a.c())
+                    .b(new ConsumerMy<BaseApiEntity<PersonDetEntity>>() {
+                        @Override
+                        public void _onError(int code, String msg) {
+                            super._onError(code, msg);
+                            // The error path gives the message to the view and does not hide
+                            // loading itself.
+                            mView.onErrorStr(msg);
+                        }
+
+                        @Override
+                        public void _onSuccess(BaseApiEntity<PersonDetEntity> basicResponse) {
+                            super._onSuccess(basicResponse);
+                            mView.hideLoading();
+                            mView.onMine(basicResponse.getData());
+                        }
+                    });
+        } catch (Exception e) {
+            // Exceptions thrown while building the request go to the same error handler as server
+            // errors.
+            e.printStackTrace();
+            mView.onErrorStr(e.getMessage());
+        }
+    }
+}

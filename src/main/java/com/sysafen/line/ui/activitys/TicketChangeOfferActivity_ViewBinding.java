@@ -1,0 +1,123 @@
+package com.sysafen.line.ui.activitys;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.cardview.widget.CardView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.sysafen.line.R;
+import com.sysafen.line.views.TicketOfferView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds the activity's view fields to this layout. It also sends clicks on no_data_layout and
+ * back_image_value to target.onClick.
+ */
+public class TicketChangeOfferActivity_ViewBinding implements Unbinder {
+  private TicketChangeOfferActivity target;
+
+  private View noDataLayoutView;
+
+  private View backImageValueView;
+
+  /**
+   * Binds against the window's decor view, so the content view must already be set when this runs.
+   */
+  @UiThread
+  public TicketChangeOfferActivity_ViewBinding(TicketChangeOfferActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public TicketChangeOfferActivity_ViewBinding(final TicketChangeOfferActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // Each required lookup throws if the id is absent or the view is of another type. A layout
+    // change therefore fails here at bind time and not later.
+    target.startAddrValue = Utils.findRequiredViewAsType(source, R.id.start_addr_value, "field 'startAddrValue'", TextView.class);
+    target.endAddrValue = Utils.findRequiredViewAsType(source, R.id.end_addr_value, "field 'endAddrValue'", TextView.class);
+    target.returnWayTypeValue = Utils.findRequiredViewAsType(source, R.id.return_way_type_value, "field 'returnWayTypeValue'", TextView.class);
+    target.airCodeValue = Utils.findRequiredViewAsType(source, R.id.air_code_value, "field 'airCodeValue'", ImageView.class);
+    target.paramsValue = Utils.findRequiredViewAsType(source, R.id.params_value, "field 'paramsValue'", TextView.class);
+    target.depArrImgValue = Utils.findRequiredViewAsType(source, R.id.dep_arr_img_value, "field 'depArrImgValue'", ImageView.class);
+    target.depArrTimeValue = Utils.findRequiredViewAsType(source, R.id.dep_arr_time_value, "field 'depArrTimeValue'", TextView.class);
+    target.depTimeValue = Utils.findRequiredViewAsType(source, R.id.dep_time_value, "field 'depTimeValue'", TextView.class);
+    target.depAddrValue = Utils.findRequiredViewAsType(source, R.id.dep_addr_value, "field 'depAddrValue'", TextView.class);
+    target.arrTimeValue = Utils.findRequiredViewAsType(source, R.id.arr_time_value, "field 'arrTimeValue'", TextView.class);
+    target.arrAddrValue = Utils.findRequiredViewAsType(source, R.id.arr_addr_value, "field 'arrAddrValue'", TextView.class);
+    target.zhengcaiIconValue = Utils.findRequiredViewAsType(source, R.id.zhengcai_icon_value, "field 'zhengcaiIconValue'", TextView.class);
+    target.ticketOfferView = Utils.findRequiredViewAsType(source, R.id.ticket_offer_view, "field 'ticketOfferView'", TicketOfferView.class);
+    target.cardView = Utils.findRequiredViewAsType(source, R.id.card_view, "field 'cardView'", CardView.class);
+    target.noDataImage = Utils.findRequiredViewAsType(source, R.id.no_data_image, "field 'noDataImage'", ImageView.class);
+    target.noDataText = Utils.findRequiredViewAsType(source, R.id.no_data_text, "field 'noDataText'", TextView.class);
+    target.dayValue = Utils.findRequiredViewAsType(source, R.id.day_value, "field 'dayValue'", TextView.class);
+    // noDataLayout is both a field and a click target. The view is kept in noDataLayoutView so
+    // that unbind can detach its listener.
+    view = Utils.findRequiredView(source, R.id.no_data_layout, "field 'noDataLayout' and method 'onClick'");
+    target.noDataLayout = Utils.castView(view, R.id.no_data_layout, "field 'noDataLayout'", RelativeLayout.class);
+    noDataLayoutView = view;
+    // Repeated rapid taps are debounced, so only the first one reaches onClick until the listener
+    // resets.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.swiperefresh = Utils.findRequiredViewAsType(source, R.id.swiperefresh, "field 'swiperefresh'", SmartRefreshLayout.class);
+    // The back image is bound only for its click and has no field in the activity.
+    view = Utils.findRequiredView(source, R.id.back_image_value, "method 'onClick'");
+    backImageValueView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    TicketChangeOfferActivity target = this.target;
+    // Clearing target first makes a second unbind throw rather than run twice.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.startAddrValue = null;
+    target.endAddrValue = null;
+    target.returnWayTypeValue = null;
+    target.airCodeValue = null;
+    target.paramsValue = null;
+    target.depArrImgValue = null;
+    target.depArrTimeValue = null;
+    target.depTimeValue = null;
+    target.depAddrValue = null;
+    target.arrTimeValue = null;
+    target.arrAddrValue = null;
+    target.zhengcaiIconValue = null;
+    target.ticketOfferView = null;
+    target.cardView = null;
+    target.noDataImage = null;
+    target.noDataText = null;
+    target.dayValue = null;
+    target.noDataLayout = null;
+    target.swiperefresh = null;
+
+    // Removing the click listeners stops these views from keeping the activity reachable through
+    // the anonymous listeners.
+    noDataLayoutView.setOnClickListener(null);
+    noDataLayoutView = null;
+    backImageValueView.setOnClickListener(null);
+    backImageValueView = null;
+  }
+}
