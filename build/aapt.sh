@@ -23,8 +23,9 @@ unpack() { # aar, class dir
       find "$dir/res" -name '*.xml' -exec sed -i -E 's#"@id/#"@+id/#g' {} +
     fi
   fi
-  [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$2" -x 'META-INF/*'
-  for j in "$dir"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$2" -x 'META-INF/*'; done
+  for j in "$dir"/classes.jar "$dir"/libs/*.jar; do
+    [ -f "$j" ] && { unzip -qo "$j" -d "$2" -x 'META-INF/*' 2>&1 | grep -v '^caution' || true; }
+  done
   return 0
 }
 
