@@ -35,12 +35,14 @@ import com.sysafen.line.utils.ReadAssetsFileUtil;
 import com.sysafen.line.utils.ToastUtil;
 import com.sysafen.line.views.QGridView;
 
-import j.a.b0;
-import j.a.d0;
-import j.a.e0;
-import j.a.i0;
-import j.a.t0.f_2;
-import j.a.u0.c;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -103,7 +105,7 @@ public class CityPickerActivity extends BaseMvpActivity<CityPickerPresenter> imp
 
     @Override
     public int setContentViewResId() {
-        immersionBar.v1(true).i1(R.color.white).W(R.color.black).q0();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.white).navigationBarColor(R.color.black).init();
         return R.layout.activity_pick_contact;
     }
 
@@ -186,9 +188,9 @@ public class CityPickerActivity extends BaseMvpActivity<CityPickerPresenter> imp
      */
     private List<AirPortEntity> initTrainDatas() {
         final List<AirPortEntity> enties = new ArrayList<>();
-        b0.p1(new e0<List<AirPortEntity>>() {
+        Observable.create(new ObservableOnSubscribe<List<AirPortEntity>>() {
             @Override
-            public void subscribe(@f_2 d0<List<AirPortEntity>> e) throws Exception {
+            public void subscribe(@NonNull ObservableEmitter<List<AirPortEntity>> e) throws Exception {
                 try {
                     String json = ReadAssetsFileUtil.getJson(mContext, "train_list.txt");
                     // Only the keys A to Z are read. Any other key in the file is ignored, and a
@@ -214,13 +216,13 @@ public class CityPickerActivity extends BaseMvpActivity<CityPickerPresenter> imp
                     e1.printStackTrace();
                 }
             }
-        }).H5(j.a.e1.b.d()).Z3(j.a.s0.d.a.c()).b(new i0<List<AirPortEntity>>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<List<AirPortEntity>>() {
             @Override
-            public void onSubscribe(@f_2 c disposable) {
+            public void onSubscribe(@NonNull Disposable disposable) {
             }
 
             @Override
-            public void onNext(@f_2 List<AirPortEntity> entityList) {
+            public void onNext(@NonNull List<AirPortEntity> entityList) {
                 datas.clear();
                 datas.addAll(entityList);
                 // This snapshot is what a cleared search restores without reading the asset again.
@@ -229,7 +231,7 @@ public class CityPickerActivity extends BaseMvpActivity<CityPickerPresenter> imp
             }
 
             @Override
-            public void onError(@f_2 Throwable e) {
+            public void onError(@NonNull Throwable e) {
             }
 
             @Override
@@ -245,9 +247,9 @@ public class CityPickerActivity extends BaseMvpActivity<CityPickerPresenter> imp
      */
     private List<AirPortEntity> initDatas() {
         final List<AirPortEntity> enties = new ArrayList<>();
-        b0.p1(new e0<List<AirPortEntity>>() {
+        Observable.create(new ObservableOnSubscribe<List<AirPortEntity>>() {
             @Override
-            public void subscribe(@f_2 d0<List<AirPortEntity>> e) throws Exception {
+            public void subscribe(@NonNull ObservableEmitter<List<AirPortEntity>> e) throws Exception {
                 try {
                     String json = ReadAssetsFileUtil.getJson(mContext, "airport_list.txt");
                     List<AirPortListEntity> list = GsonUtil.stringToListObject(json, AirPortListEntity.class);
@@ -264,13 +266,13 @@ public class CityPickerActivity extends BaseMvpActivity<CityPickerPresenter> imp
                     e2.printStackTrace();
                 }
             }
-        }).H5(j.a.e1.b.d()).Z3(j.a.s0.d.a.c()).b(new i0<List<AirPortEntity>>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<List<AirPortEntity>>() {
             @Override
-            public void onSubscribe(@f_2 c disposable) {
+            public void onSubscribe(@NonNull Disposable disposable) {
             }
 
             @Override
-            public void onNext(@f_2 List<AirPortEntity> entityList) {
+            public void onNext(@NonNull List<AirPortEntity> entityList) {
                 // entityList may be the same list as datas, so copy it before clearing
                 List<AirPortEntity> loaded = new ArrayList<>(entityList);
                 datas.clear();
@@ -280,7 +282,7 @@ public class CityPickerActivity extends BaseMvpActivity<CityPickerPresenter> imp
             }
 
             @Override
-            public void onError(@f_2 Throwable e) {
+            public void onError(@NonNull Throwable e) {
             }
 
             @Override

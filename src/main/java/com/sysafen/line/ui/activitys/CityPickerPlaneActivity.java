@@ -35,12 +35,14 @@ import com.sysafen.line.utils.ReadAssetsFileUtil;
 import com.sysafen.line.utils.ToastUtil;
 import com.sysafen.line.views.QGridView;
 
-import j.a.b0;
-import j.a.d0;
-import j.a.e0;
-import j.a.i0;
-import j.a.t0.f_2;
-import j.a.u0.c;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -96,9 +98,9 @@ public class CityPickerPlaneActivity extends BaseMvpActivity<CityPickerPlanePres
      */
     private List<AirPortEntity> initDatas() {
         final List<AirPortEntity> datas = new ArrayList<>();
-        b0.p1(new e0<List<AirPortEntity>>() {
+        Observable.create(new ObservableOnSubscribe<List<AirPortEntity>>() {
             @Override
-            public void subscribe(@f_2 d0<List<AirPortEntity>> e) throws Exception {
+            public void subscribe(@NonNull ObservableEmitter<List<AirPortEntity>> e) throws Exception {
                 try {
 
                     //机票城市列表json赋值
@@ -121,21 +123,21 @@ public class CityPickerPlaneActivity extends BaseMvpActivity<CityPickerPlanePres
                 }
 
             }
-        }).H5(j.a.e1.b.d()).Z3(j.a.s0.d.a.c()).b(new i0<List<AirPortEntity>>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<List<AirPortEntity>>() {
             @Override
             public void onComplete() {
             }
 
             @Override
-            public void onError(@f_2 Throwable e) {
+            public void onError(@NonNull Throwable e) {
             }
 
             @Override
-            public void onSubscribe(@f_2 c disposable) {
+            public void onSubscribe(@NonNull Disposable disposable) {
             }
 
             @Override
-            public void onNext(@f_2 List<AirPortEntity> cityEntities) {
+            public void onNext(@NonNull List<AirPortEntity> cityEntities) {
                 // Refills the existing field list in place instead of replacing it.
                 CityPickerPlaneActivity.this.datas.clear();
                 CityPickerPlaneActivity.this.datas.addAll(cityEntities);
@@ -303,7 +305,7 @@ public class CityPickerPlaneActivity extends BaseMvpActivity<CityPickerPlanePres
 
     @Override
     public int setContentViewResId() {
-        immersionBar.v1(true).i1(R.color.white).W(R.color.black).q0();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.white).navigationBarColor(R.color.black).init();
         return R.layout.activity_pick_contact;
     }
 

@@ -67,8 +67,8 @@ public class FeedBackActivity extends BaseMvpActivity<FeedBackPresenter> impleme
 
     @Override
     public int setContentViewResId() {
-        immersionBar.v1(true).i1(R.color.white)//设置状态栏颜色
-        .W(R.color.black).q0();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.white)//设置状态栏颜色
+        .navigationBarColor(R.color.black).init();
 
         return R.layout.activity_feed_back;
     }

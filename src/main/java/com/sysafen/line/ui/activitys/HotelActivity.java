@@ -248,8 +248,8 @@ public class HotelActivity extends BaseMvpActivity<HotelPresenter> implements Ho
 
     @Override
     public int setContentViewResId() {
-        immersionBar.v1(true).i1(R.color.white)//设置状态栏颜色
-        .W(R.color.black).q0();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.white)//设置状态栏颜色
+        .navigationBarColor(R.color.black).init();
 
         return R.layout.activity_hotel;
     }

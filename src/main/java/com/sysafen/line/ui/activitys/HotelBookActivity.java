@@ -26,7 +26,7 @@ import com.sysafen.line.views.HotelBookRoomView;
 
 import java.util.List;
 
-import r.f.a.d;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Booking screen for one hotel. It shows the hotel passed in as JSON, the stay dates and the rooms
@@ -155,7 +155,7 @@ public class HotelBookActivity extends BaseMvpActivity<HotelBookPresenter> imple
                 dismissDialog();
                 hotelDateDialog = new HotelDateDialog(this).builder().setListener(new HotelDateDialog.ChooseDateListener() {
                     @Override
-                    public void onChooseDateListener(@d final String mStartDate, @d final String mEndDate, final int day) {
+                    public void onChooseDateListener(@NotNull final String mStartDate, @NotNull final String mEndDate, final int day) {
                         final String in = DateUtils.convertYYYYMMDD2MMDD(mStartDate);
                         final String out = DateUtils.convertYYYYMMDD2MMDD(mEndDate);
                         inDateValue.setText(in);
@@ -247,10 +247,10 @@ public class HotelBookActivity extends BaseMvpActivity<HotelBookPresenter> imple
     @Override
     public int setContentViewResId() {
         immersionBar
-                .v1(true)
-                .i1(R.color.white)
-                .W(R.color.black)
-                .q0();
+                .statusBarDarkFont(true)
+                .statusBarColor(R.color.white)
+                .navigationBarColor(R.color.black)
+                .init();
         return R.layout.activity_hotel_book;
     }
 

@@ -39,8 +39,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import r.d.a.c;
-import r.d.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class HotelOrderDetActivity extends BaseMvpActivity<HotelOrderDetPresenter> implements HotelOrderDetContract.View {
 
@@ -398,10 +398,10 @@ public class HotelOrderDetActivity extends BaseMvpActivity<HotelOrderDetPresente
 
     @Override
     public int setContentViewResId() {
-        immersionBar.v1(true)
-                .i1(R.color.white)
-                .W(R.color.black)
-                .q0();
+        immersionBar.statusBarDarkFont(true)
+                .statusBarColor(R.color.white)
+                .navigationBarColor(R.color.black)
+                .init();
         return R.layout.activity_hotel_order_det;
     }
 
@@ -419,8 +419,8 @@ public class HotelOrderDetActivity extends BaseMvpActivity<HotelOrderDetPresente
      */
     @Override
     public void initView() {
-        if (!c.f().o(this)) {
-            c.f().v(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         hideTitle();
 
@@ -443,7 +443,7 @@ public class HotelOrderDetActivity extends BaseMvpActivity<HotelOrderDetPresente
      * Closes this screen whenever a message with the HOTEL status arrives, including the one sent
      * by onHotelRefund.
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         if (Constans.HOTEL.equals(event.getStatus())) {
             finish();
@@ -524,8 +524,8 @@ public class HotelOrderDetActivity extends BaseMvpActivity<HotelOrderDetPresente
 
     @Override
     public void onDestroy() {
-        if (c.f().o(this)) {
-            c.f().A(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
     }

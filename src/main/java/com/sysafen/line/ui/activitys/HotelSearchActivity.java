@@ -49,9 +49,9 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import r.d.a.c;
-import r.d.a.m_2;
-import r.f.a.d;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Hotel list filtered by city, keyword, dates, price, distance and stars. The filters live in
@@ -142,17 +142,17 @@ public class HotelSearchActivity extends BaseMvpActivity<HotelSearchPresenter> i
 
   @Override
   public int setContentViewResId() {
-    immersionBar.v1(true)
-            .i1(R.color.white)
-            .W(R.color.black)
-            .q0();
+    immersionBar.statusBarDarkFont(true)
+            .statusBarColor(R.color.white)
+            .navigationBarColor(R.color.black)
+            .init();
     return R.layout.activity_hotel_search;
   }
 
   @Override
   public void initView() {
-    if (!c.f().o(this)) {
-      c.f().v(this);
+    if (!EventBus.getDefault().isRegistered(this)) {
+      EventBus.getDefault().register(this);
     }
     hideTitle();
     titleBarValue.setText("酒店列表");
@@ -391,7 +391,7 @@ public class HotelSearchActivity extends BaseMvpActivity<HotelSearchPresenter> i
         dismissDialog();
         hotelDateDialog = new HotelDateDialog(this).builder().setListener(new HotelDateDialog.ChooseDateListener() {
           @Override
-          public void onChooseDateListener(@d String inDate, @d String outDate, int type) {
+          public void onChooseDateListener(@NotNull String inDate, @NotNull String outDate, int type) {
             String in = DateUtils.convertYYYYMMDD2MM_DD(inDate);
             String out = DateUtils.convertYYYYMMDD2MM_DD(outDate);
             inDateValue.setText(in);
@@ -455,13 +455,13 @@ public class HotelSearchActivity extends BaseMvpActivity<HotelSearchPresenter> i
   public void onDestroy() {
     // Closes an open date dialog so it does not outlive the activity.
     dismissDialog();
-    if (c.f().o(this)) {
-      c.f().A(this);
+    if (EventBus.getDefault().isRegistered(this)) {
+      EventBus.getDefault().unregister(this);
     }
     super.onDestroy();
   }
 
-  @m_2(threadMode = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void onMessageEvent(MessageEvent event) {
     event.getType();
 

@@ -46,7 +46,7 @@ public class InvoiceHeaderDetActivity extends BaseMvpActivity<InvoiceHeaderDetPr
 
     @Override
     public int setContentViewResId() {
-        immersionBar.v1(true).i1(R.color.white).W(R.color.black).q0();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.white).navigationBarColor(R.color.black).init();
         return R.layout.activity_invoice_header_det;
     }
 

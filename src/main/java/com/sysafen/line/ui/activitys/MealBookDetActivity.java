@@ -70,7 +70,7 @@ public class MealBookDetActivity extends BaseMvpActivity<MealBookDetPresenter> i
 
     @Override
     public int setContentViewResId() {
-        immersionBar.v1(true).i1(R.color.white).W(R.color.black).q0();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.white).navigationBarColor(R.color.black).init();
         return R.layout.activity_meal_book_det;
     }
 

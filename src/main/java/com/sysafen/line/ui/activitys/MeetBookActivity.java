@@ -73,9 +73,9 @@ public class MeetBookActivity extends BaseMvpActivity<MeetBookPresenter> impleme
     @Override
     public int setContentViewResId() {
         immersionBar
-                .v1(true)
-                .i1(R.color.white)
-                .W(R.color.black).q0();
+                .statusBarDarkFont(true)
+                .statusBarColor(R.color.white)
+                .navigationBarColor(R.color.black).init();
         return R.layout.activity_meet_book;
     }
 

@@ -52,9 +52,9 @@ public class MeetBookDetActivity extends BaseMvpActivity<MeetBookDetPresenter> i
     @Override
     public int setContentViewResId() {
         immersionBar
-                .v1(true)
-                .i1(R.color.white)
-                .W(R.color.black).q0();
+                .statusBarDarkFont(true)
+                .statusBarColor(R.color.white)
+                .navigationBarColor(R.color.black).init();
         return R.layout.activity_meet_book_det;
     }
 

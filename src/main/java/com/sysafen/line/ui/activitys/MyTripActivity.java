@@ -70,10 +70,10 @@ public class MyTripActivity extends BaseMvpActivity<MyTripPresenter> implements 
 
     @Override
     public int setContentViewResId() {
-        immersionBar.v1(true)
-                .i1(R.color.white)
-                .W(R.color.black)
-                .q0();
+        immersionBar.statusBarDarkFont(true)
+                .statusBarColor(R.color.white)
+                .navigationBarColor(R.color.black)
+                .init();
         return R.layout.activity_my_trip;
     }
 

@@ -65,10 +65,10 @@ public class NewAddMyTripActivity extends BaseMvpActivity<NewAddMyTripPresenter>
 
     @Override
     public int setContentViewResId() {
-        immersionBar.v1(true)
-                .i1(R.color.white)
-                .W(R.color.black)
-                .q0();
+        immersionBar.statusBarDarkFont(true)
+                .statusBarColor(R.color.white)
+                .navigationBarColor(R.color.black)
+                .init();
         return R.layout.activity_new_add_my_trip;
     }
 

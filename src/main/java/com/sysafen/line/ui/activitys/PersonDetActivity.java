@@ -79,10 +79,10 @@ public class PersonDetActivity extends BaseMvpActivity<PersonDetPresenter> imple
 
     @Override
     public int setContentViewResId() {
-        immersionBar.v1(true)
-                .i1(R.color.white)
-                .W(R.color.black)
-                .q0();
+        immersionBar.statusBarDarkFont(true)
+                .statusBarColor(R.color.white)
+                .navigationBarColor(R.color.black)
+                .init();
         return R.layout.activity_person_det;
     }
 

@@ -85,10 +85,10 @@ public class PointsDetailsActivity extends BaseMvpActivity<PointsDetailsPresente
 
     @Override
     public int setContentViewResId() {
-        immersionBar.v1(true)
-                .i1(R.color.white)
-                .W(R.color.black)
-                .q0();
+        immersionBar.statusBarDarkFont(true)
+                .statusBarColor(R.color.white)
+                .navigationBarColor(R.color.black)
+                .init();
         return R.layout.activity_points_details;
     }
 

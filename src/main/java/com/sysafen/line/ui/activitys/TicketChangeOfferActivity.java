@@ -154,7 +154,7 @@ public class TicketChangeOfferActivity extends BaseMvpActivity<TicketOfferPresen
 
     @Override
     public int setContentViewResId() {
-        immersionBar.v1(true).i1(R.color.white).W(R.color.black).q0();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.white).navigationBarColor(R.color.black).init();
         return R.layout.activity_ticket_change_offer;//航班舱单
     }
 

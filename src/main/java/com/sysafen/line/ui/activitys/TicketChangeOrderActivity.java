@@ -127,10 +127,10 @@ public class TicketChangeOrderActivity extends BaseMvpActivity<TicketChangeOrder
     @Override
     public int setContentViewResId() {
         immersionBar
-                .v1(true)
-                .i1(R.color.white)
-                .W(R.color.black)
-                .q0();
+                .statusBarDarkFont(true)
+                .statusBarColor(R.color.white)
+                .navigationBarColor(R.color.black)
+                .init();
         return R.layout.activity_ticket_change_order;
     }
 

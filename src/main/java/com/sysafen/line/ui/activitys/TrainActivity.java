@@ -199,7 +199,7 @@ public class TrainActivity extends BaseMvpActivity<TrainPresenter> implements Tr
 
     @Override
     public int setContentViewResId() {
-        immersionBar.v1(true).i1(R.color.white).W(R.color.black).q0();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.white).navigationBarColor(R.color.black).init();
         return R.layout.activity_train;
     }
 

@@ -96,10 +96,10 @@ public class TrainSearchActivity extends BaseMvpActivity<TrainSearchPresenter> i
     @Override
     public int setContentViewResId() {
         immersionBar
-                .v1(true)
-                .i1(R.color.white)
-                .W(R.color.black)
-                .q0();
+                .statusBarDarkFont(true)
+                .statusBarColor(R.color.white)
+                .navigationBarColor(R.color.black)
+                .init();
         return R.layout.activity_train_search;
     }
 

@@ -215,7 +215,7 @@ public class TrainSeatctActivity extends BaseMvpActivity<TrainSeatctPresenter> i
 
     @Override
     public int setContentViewResId() {
-        immersionBar.v1(true).i1(R.color.white).W(R.color.black).q0();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.white).navigationBarColor(R.color.black).init();
         return R.layout.activity_train_seatct;
     }
 

@@ -35,8 +35,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import r.d.a.c;
-import r.d.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Order list for one car-order menu. Results are paged by offset and filtered by the selected tab
@@ -102,8 +102,8 @@ public class CarOrderFragment extends BaseMvpFragment<CarOrderFrgPresenter> impl
     public void initView() {
         // The second call runs only when the first check returns false, so repeated initView calls
         // do not repeat it. onDestroyView undoes it with the inverse check.
-        if (!c.f().o(this)) {
-            c.f().v(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         mPresenter.initTableLayout(tableLayout);
         // The empty-state text names the menu before the first reply, so an empty or failed first
@@ -154,8 +154,8 @@ public class CarOrderFragment extends BaseMvpFragment<CarOrderFrgPresenter> impl
 
     @Override
     public void onDestroyView() {
-        if (c.f().o(this)) {
-            c.f().A(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroyView();
     }
@@ -163,7 +163,7 @@ public class CarOrderFragment extends BaseMvpFragment<CarOrderFrgPresenter> impl
     /**
      * Delivered on the main thread because autoRefresh changes views.
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         if (Constans.CAR.equals(event.getStatus())) {
             autoRefresh();

@@ -42,8 +42,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import r.d.a.c;
-import r.d.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Hotel order list with the same paging and tab filter as the car list. It adds payment through
@@ -107,8 +107,8 @@ public class HotelOrderFragment extends BaseMvpFragment<HotelOrderFrgPresenter> 
 
     @Override
     public void initView() {
-        if (!c.f().o(this)) {
-            c.f().v(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         mPresenter.initTableLayout(tableLayout);
         swiperefresh.setOnRefreshLoadmoreListener(this);
@@ -155,13 +155,13 @@ public class HotelOrderFragment extends BaseMvpFragment<HotelOrderFrgPresenter> 
 
     @Override
     public void onDestroyView() {
-        if (c.f().o(this)) {
-            c.f().A(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroyView();
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         if (Constans.HOTEL.equals(event.getStatus())) {
             // Marks the fragment as resumed, so isRealVisible can be true before onResume runs.

@@ -34,8 +34,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import r.d.a.c;
-import r.d.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Paged order list filtered by the selected tab's name. It switches between the list and an
@@ -128,8 +128,8 @@ public class IntegralOrderFragment extends BaseMvpFragment<IntegralOrderFrgPrese
 
     @Override
     public void initView() {
-        if (!c.f().o(this)) {
-            c.f().v(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
 
@@ -174,8 +174,8 @@ public class IntegralOrderFragment extends BaseMvpFragment<IntegralOrderFrgPrese
 
     @Override
     public void onDestroyView() {
-        if (c.f().o(this)) {
-            c.f().A(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroyView();
     }
@@ -246,7 +246,7 @@ public class IntegralOrderFragment extends BaseMvpFragment<IntegralOrderFrgPrese
         }
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         // Only events of type 10 reload the list; other types are ignored.
         if (10 == event.getType()) {

@@ -35,8 +35,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import r.d.a.c;
-import r.d.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Paged meal-order list filtered by the selected tab's name. It shows either the list or an
@@ -124,8 +124,8 @@ public class MealOrderFragment extends BaseMvpFragment<MealOrderFrgPresenter> im
 
     @Override
     public void initView() {
-        if (!c.f().o(this)) {
-            c.f().v(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
 
@@ -169,8 +169,8 @@ public class MealOrderFragment extends BaseMvpFragment<MealOrderFrgPresenter> im
 
     @Override
     public void onDestroyView() {
-        if (c.f().o(this)) {
-            c.f().A(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroyView();
     }
@@ -239,7 +239,7 @@ public class MealOrderFragment extends BaseMvpFragment<MealOrderFrgPresenter> im
         }
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         // Reloads only for events whose status equals Constans.MEAL. equals is called on the
         // constant, so a null status is simply ignored.

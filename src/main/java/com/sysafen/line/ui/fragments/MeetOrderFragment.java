@@ -35,8 +35,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import r.d.a.c;
-import r.d.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Paged list of meeting orders for one tab of the order screen. Each new query starts at offset 0,
@@ -97,8 +97,8 @@ public class MeetOrderFragment extends BaseMvpFragment<MeetOrderFrgPresenter> im
     public void initView() {
         // The check keeps a repeated initView from registering twice. onDestroyView undoes this
         // before the view goes away.
-        if (!c.f().o(this)) {
-            c.f().v(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         mPresenter.initTableLayout(tableLayout);
         // menuName is already set here because setArguments copies it from the bundle before the
@@ -159,13 +159,13 @@ public class MeetOrderFragment extends BaseMvpFragment<MeetOrderFrgPresenter> im
 
     @Override
     public void onDestroyView() {
-        if (c.f().o(this)) {
-            c.f().A(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroyView();
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         // Only the meeting status refreshes this list. Other statuses are ignored.
         if (Constans.MEET.equals(event.getStatus())) {

@@ -22,8 +22,8 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import r.d.a.c;
-import r.d.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Order screen. Hosts one page per order kind and routes incoming events to the right page.
@@ -59,8 +59,8 @@ public class OrderFragment extends BaseMvpFragment<OrderFrgPresenter> implements
     public void initView() {
         // The check keeps a repeated initView from registering twice. onDestroyView undoes this
         // before super.
-        if (!c.f().o(this)) {
-            c.f().v(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         viewPager.addOnPageChangeListener(this);
         titleBarValue.setText(getString(R.string.mine_order_str));
@@ -77,14 +77,14 @@ public class OrderFragment extends BaseMvpFragment<OrderFrgPresenter> implements
 
     @Override
     public void onDestroyView() {
-        if (c.f().o(this)) {
-            c.f().A(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroyView();
     }
 
     // Switches to the tab for the event type and forwards the matching refresh message
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         if (event != null) {
             if (event.getType() == 5) {
