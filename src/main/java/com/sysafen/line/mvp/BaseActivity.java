@@ -37,18 +37,18 @@ import com.sysafen.line.utils.MapAppUtils;
 import com.sysafen.line.utils.SPUtils;
 import com.sysafen.line.utils.ToastUtil;
 
-import h.a.g.x.z0;
+import cn.hutool.core.util.RandomUtil;
 
-import i.g.a.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 
-import j.a.b0;
-import j.a.d0;
-import j.a.e0;
-import j.a.e1.b;
-import j.a.i0;
-import j.a.s0.d.a;
-import j.a.t0.f_2;
-import j.a.u0.c;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -75,7 +75,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     private Unbinder unbind;
 
     public Context mContext;
-    public g_2 immersionBar;
+    public ImmersionBar immersionBar;
 
     /**
      * activity onCreate时调用
@@ -86,7 +86,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        immersionBar = g_2.Q1(this);
+        immersionBar = ImmersionBar.with(this);
         setFeature();
         setContentView(R.layout.activity_base);
 
@@ -265,9 +265,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         hideLoading();
         super.onDestroy();
         try {
-            if (immersionBar != null) {
-                immersionBar.I();
-            }
+            // ImmersionBar 3.x releases itself when the activity is destroyed
             immersionBar = null;
         } catch (Exception e) {
             e.printStackTrace();
@@ -307,7 +305,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public String getSignKey() {
-        return z0.O(10);
+        return RandomUtil.randomString(10);
     }
 
     public long getTimeTamp() {
@@ -324,10 +322,10 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public void saveSearchRecord(String depCityName, String arrCityName, String type, String used) {
 
-        b0.p1(new e0<String>() {
+        Observable.create(new ObservableOnSubscribe<String>() {
 
             @Override
-            public void subscribe(@f_2 d0<String> emitter) throws Exception {
+            public void subscribe(@NonNull ObservableEmitter<String> emitter) throws Exception {
                 try {
 
                     List<AirPortEntity> airPortRecord = new LinkedList<>();
@@ -377,19 +375,19 @@ public abstract class BaseActivity extends AppCompatActivity {
                     e.printStackTrace();
                 }
             }
-        }).H5(b.d())
-                .Z3(a.c())
-                .b(new i0<String>() {
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                     @Override
-                    public void onSubscribe(@f_2 c d) {
+                    public void onSubscribe(@NonNull Disposable d) {
                     }
 
                     @Override
-                    public void onNext(@f_2 String t) {
+                    public void onNext(@NonNull String t) {
                     }
 
                     @Override
-                    public void onError(@f_2 Throwable e) {
+                    public void onError(@NonNull Throwable e) {
                     }
 
                     @Override

@@ -6,8 +6,8 @@ import com.sysafen.line.mvp.BasePresenter;
 import com.sysafen.line.net.ConsumerMy;
 import com.sysafen.line.net.NetManager;
 
-import j.a.e1.b;
-import j.a.s0.d.a;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class AddContactAddrPresenter extends BasePresenter<AddContactAddrContract.View>
         implements AddContactAddrContract.Presenter {
@@ -18,8 +18,8 @@ public class AddContactAddrPresenter extends BasePresenter<AddContactAddrContrac
         try {
             mView.showLoading("新增中...");
             NetManager.getNet().requestNewContact(mName, mPhoneNum, mUserCard, mPostNum)
-                    .H5(b.d()).Z3(a.c())
-                    .b(new ConsumerMy<BaseApiEntity>() {
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ConsumerMy<BaseApiEntity>() {
                         @Override
                         public void _onError(int code, String msg) {
                             // Base ConsumerMy handling runs first, and the view then gets the

@@ -14,13 +14,13 @@ import com.sysafen.line.mvp.BasePresenter;
 import com.sysafen.line.net.ConsumerMy;
 import com.sysafen.line.net.NetManager;
 
-import j.a.b0;
-import j.a.d0;
-import j.a.e0;
-import j.a.e1.b;
-import j.a.i0;
-import j.a.s0.d.a;
-import j.a.u0.c;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -54,10 +54,10 @@ public class AddInvoiceHeaderPresenter extends BasePresenter<AddInvoiceHeaderCon
                              TextView value,
                              ImageView valueTag) {
         try {
-            b0.p1(new e0<List<BankEntity>>(){
+            Observable.create(new ObservableOnSubscribe<List<BankEntity>>(){
 
                 @Override
-                public void subscribe(d0<List<BankEntity>> e) throws Exception {
+                public void subscribe(ObservableEmitter<List<BankEntity>> e) throws Exception {
                     InputStream inputStream = null;
                     String result = null;
                     inputStream = mContext.getAssets().open("bank.txt");
@@ -91,12 +91,12 @@ public class AddInvoiceHeaderPresenter extends BasePresenter<AddInvoiceHeaderCon
                     e.onComplete();
 
                 }
-            }).H5(b.d())
-            .Z3(a.c())
-            .b(new i0<List<BankEntity>>() {
+            }).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new Observer<List<BankEntity>>() {
 
                 @Override
-                public void onSubscribe(c d) {
+                public void onSubscribe(Disposable d) {
                 }
 
                 @Override
@@ -128,9 +128,9 @@ public class AddInvoiceHeaderPresenter extends BasePresenter<AddInvoiceHeaderCon
             NetManager.getNet().requestNewInvoice(mTitle, mTaxpayerNum,
                     mPhoneNum, mAddress,
                     mBankName, mAccountNum)
-                    .H5(b.d()).
-                    Z3(a.c())
-                    .b(new ConsumerMy<BaseApiEntity>() {
+                    .subscribeOn(Schedulers.io()).
+                    observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ConsumerMy<BaseApiEntity>() {
                         @Override
                         public void _onError(int code, String msg) {
                             super._onError(code, msg);

@@ -15,8 +15,8 @@ import com.sysafen.line.mvp.BasePresenter;
 import com.sysafen.line.net.ConsumerMy;
 import com.sysafen.line.net.NetManager;
 
-import j.a.e1.b;
-import j.a.s0.d.a;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
@@ -52,8 +52,8 @@ public class ApplyForInvoicePresenter extends BasePresenter<ApplyForInvoiceContr
             bookOrderDialog.show();
             NetManager.getNet().requestInvoiceBook(buyNo, mInvoiceType, mInvoiceTax,
                     mInvoiceContentType, mInvoiceTypeContentValue,
-                    mEmail).H5(b.d()).Z3(a.c())
-                    .b(new ConsumerMy<BaseApiEntity<PayOrderEntity>>() {
+                    mEmail).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ConsumerMy<BaseApiEntity<PayOrderEntity>>() {
                         @Override
                         public void _onError(int code, String msg) {
                             super._onError(code, msg);
@@ -83,8 +83,8 @@ public class ApplyForInvoicePresenter extends BasePresenter<ApplyForInvoiceContr
         try {
             // No loading indicator is shown for this call, though success still calls hideLoading.
             NetManager.getNet().requestInvoiceFee()
-                    .H5(b.d()).Z3(a.c())
-                    .b(new ConsumerMy<BaseApiEntity<InvoiceFeeEntity>>() {
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ConsumerMy<BaseApiEntity<InvoiceFeeEntity>>() {
                         @Override
                         public void _onError(int code, String msg) {
                             super._onError(code, msg);
@@ -116,8 +116,8 @@ public class ApplyForInvoicePresenter extends BasePresenter<ApplyForInvoiceContr
                 mView.showLoading("获取支付方式");
             }
             NetManager.getNet().requestPayWays()
-                    .H5(b.d()).Z3(a.c())
-                    .b(new ConsumerMy<BaseApiEntity<List<String>>>() {
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ConsumerMy<BaseApiEntity<List<String>>>() {
                         @Override
                         public void _onError(int code, String msg) {
                             super._onError(code, msg);

@@ -8,8 +8,8 @@ import com.sysafen.line.mvp.BasePresenter;
 import com.sysafen.line.net.ConsumerMy;
 import com.sysafen.line.net.NetManager;
 
-import j.a.e1.b;
-import j.a.s0.d.a;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -51,9 +51,9 @@ public class ApplyRefundPresenter extends BasePresenter<ApplyRefundContract.View
                 mView.showLoading("加载中...");
             }
             NetManager.getNet().requestFlightsBookOrderDetr(mId)
-                    .H5(b.d())
-                    .Z3(a.c())
-                    .b(new ConsumerMy<BaseApiEntity<FlightBookOrderEntity>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ConsumerMy<BaseApiEntity<FlightBookOrderEntity>>() {
 
                         @Override
                         public void _onError(int code, String msg) {
@@ -91,9 +91,9 @@ public class ApplyRefundPresenter extends BasePresenter<ApplyRefundContract.View
                 mView.showLoading("加载中...");
             }
             NetManager.getNet().requestFlightsPasgersOrderDet(mId)
-                    .H5(b.d())
-                    .Z3(a.c())
-                    .b(new ConsumerMy<BaseApiEntity<List<FlightPasgOrderEntity>>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ConsumerMy<BaseApiEntity<List<FlightPasgOrderEntity>>>() {
 
                         @Override
                         public void _onError(int code, String msg) {
@@ -131,9 +131,9 @@ public class ApplyRefundPresenter extends BasePresenter<ApplyRefundContract.View
             }
             NetManager.getNet().requestReundTicket(mOrderId, mReason,
                     mPelNaes)
-                    .H5(b.d())
-                    .Z3(a.c())
-                    .b(new ConsumerMy<BaseApiEntity>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ConsumerMy<BaseApiEntity>() {
 
                         @Override
                         public void _onError(int code, String msg) {

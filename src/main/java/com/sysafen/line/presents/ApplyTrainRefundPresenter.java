@@ -7,8 +7,8 @@ import com.sysafen.line.mvp.BasePresenter;
 import com.sysafen.line.net.ConsumerMy;
 import com.sysafen.line.net.NetManager;
 
-import j.a.e1.b;
-import j.a.s0.d.a;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -59,9 +59,9 @@ public class ApplyTrainRefundPresenter extends BasePresenter<ApplyTrainRefundCon
                 mView.showLoading("退票中...");
             }
             NetManager.getNet().requestReundTrain(bookingId, ticketId, passengerIds)
-                    .H5(b.d())
-                    .Z3(a.c())
-                    .b(new ConsumerMy<BaseApiEntity>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ConsumerMy<BaseApiEntity>() {
                         @Override
                         public void _onError(int code, String msg) {
                             super._onError(code, msg);
@@ -99,9 +99,9 @@ public class ApplyTrainRefundPresenter extends BasePresenter<ApplyTrainRefundCon
                 mView.showLoading("乘客查询...");
             }
             NetManager.getNet().requestTrainPassagers(carInfoId)
-                    .H5(b.d())
-                    .Z3(a.c())
-                    .b(new ConsumerMy<BaseApiEntity<List<TrainPasgerEntity>>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ConsumerMy<BaseApiEntity<List<TrainPasgerEntity>>>() {
                         @Override
                         public void _onError(int code, String msg) {
                             super._onError(code, msg);

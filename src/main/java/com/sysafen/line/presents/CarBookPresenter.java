@@ -7,8 +7,8 @@ import com.sysafen.line.mvp.BasePresenter;
 import com.sysafen.line.net.ConsumerMy;
 import com.sysafen.line.net.NetManager;
 
-import j.a.e1.b;
-import j.a.s0.d.a;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class CarBookPresenter extends BasePresenter<CarBookContract.View> implements CarBookContract.Presenter {
 
@@ -27,9 +27,9 @@ public class CarBookPresenter extends BasePresenter<CarBookContract.View> implem
             NetManager
                     .getNet()
                     .requestCars(jsonObject)
-                    .H5(b.d())
-                    .Z3(a.c())
-                    .b(new ConsumerMy<BaseApiEntity>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ConsumerMy<BaseApiEntity>() {
                         // Errors arrive only through the keyed callback. The view first gets the
                         // code joined to the message, e.g. 500 and "x" give "500x". It then gets
                         // the code, the message and Constans.PLANE_TYPE separately.

@@ -25,8 +25,8 @@ import com.sysafen.line.utils.GsonUtil;
 import com.sysafen.line.utils.Resourceutils;
 import com.sysafen.line.utils.SingKeyUtils;
 
-import j.a.e1.b;
-import j.a.s0.d.a;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for the car order list fragment. It handles paged order loading, the status tab strip
@@ -48,9 +48,9 @@ public class CarOrderFrgPresenter extends BasePresenter<CarOrderFrgContract.View
             }
             NetManager.getNet()
                     .requestCarOrder(offSet, CarUtils.getCarValue(mContext, pickOutCarTime))
-                    .H5(b.d())
-                    .Z3(a.c())
-                    .b(new ConsumerMy<BaseApiEntity<CarOrderEntity>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ConsumerMy<BaseApiEntity<CarOrderEntity>>() {
                         @Override
                         public void _onErrorKey(String id, int code, String msg) {
                             super._onErrorKey(id, code, msg);

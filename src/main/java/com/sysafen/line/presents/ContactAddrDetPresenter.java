@@ -6,8 +6,8 @@ import com.sysafen.line.mvp.BasePresenter;
 import com.sysafen.line.net.ConsumerMy;
 import com.sysafen.line.net.NetManager;
 
-import j.a.e1.b;
-import j.a.s0.d.a;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class ContactAddrDetPresenter  extends BasePresenter<ContactAddrDetContract.View> implements ContactAddrDetContract.Presenter {
     private String TAG = this.getClass().getSimpleName();
@@ -20,7 +20,7 @@ public class ContactAddrDetPresenter  extends BasePresenter<ContactAddrDetContra
         try{
             mView.showLoading("修改中...");
             NetManager.getNet().requestUpdateContact(contactName,mobile,idCard,birthday,contactId)
-                    .H5(b.d()).Z3(a.c()).b(new ConsumerMy<BaseApiEntity>() {
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ConsumerMy<BaseApiEntity>() {
                 @Override
                 public void _onError(int code, String msg) {
                     super._onError(code, msg);

@@ -7,8 +7,8 @@ import com.sysafen.line.mvp.BasePresenter;
 import com.sysafen.line.net.ConsumerMy;
 import com.sysafen.line.net.NetManager;
 
-import j.a.e1.b;
-import j.a.s0.d.a;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public class ContactAddrPresenter extends BasePresenter<ContactAddrContract.View
     public void requestContacts() {
         try{
             mView.showLoading("加载中...");
-            NetManager.getNet().requestContacts().H5(b.d()).Z3(a.c()).b(new ConsumerMy<BaseApiEntity<List<ContactAddrEntity>>>() {
+            NetManager.getNet().requestContacts().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ConsumerMy<BaseApiEntity<List<ContactAddrEntity>>>() {
                 @Override
                 public void _onError(int code, String msg) {
                     super._onError(code, msg);
@@ -56,8 +56,8 @@ public class ContactAddrPresenter extends BasePresenter<ContactAddrContract.View
     public void requestDelContact(int contactId, final int position) {
         try{
             mView.showLoading("删除中...");
-            NetManager.getNet().requestDelContact(contactId).H5(b.d()).Z3(a.c())
-                    .b(new ConsumerMy<BaseApiEntity>() {
+            NetManager.getNet().requestDelContact(contactId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ConsumerMy<BaseApiEntity>() {
                         @Override
                         public void _onError(int code, String msg) {
                             super._onError(code, msg);

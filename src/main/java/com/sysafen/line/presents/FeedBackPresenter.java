@@ -13,8 +13,8 @@ import com.sysafen.line.mvp.BasePresenter;
 import com.sysafen.line.net.ConsumerMy;
 import com.sysafen.line.net.NetManager;
 
-import j.a.e1.b;
-import j.a.s0.d.a;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class FeedBackPresenter extends BasePresenter<FeedBackContract.View> implements FeedBackContract.Presenter {
     private String TAG = getClass().getSimpleName();
@@ -45,7 +45,7 @@ public class FeedBackPresenter extends BasePresenter<FeedBackContract.View> impl
     public void requestFeedBack(String content) {
         try {
             mView.showLoading("反馈中...");
-            NetManager.getNet().requestFeedBack(content).H5(b.d()).Z3(a.c()).b(new ConsumerMy<BaseApiEntity>() {
+            NetManager.getNet().requestFeedBack(content).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ConsumerMy<BaseApiEntity>() {
 
                 @Override
                 public void _onError(int code, String err) {

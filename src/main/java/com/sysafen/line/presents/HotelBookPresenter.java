@@ -27,13 +27,15 @@ import com.sysafen.line.utils.SingKeyUtils;
 import i.m.b.a;
 import i.m.b.b;
 
-import j.a.b0;
-import j.a.d0;
-import j.a.e0;
-import j.a.i0;
-import j.a.t0.f_2;
-import j.a.u0.c;
-import j.a.x0.g_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
@@ -105,9 +107,9 @@ public class HotelBookPresenter extends BasePresenter<HotelBookContract.View> im
     public void opemMap(final HotelEntity hotelEntity) {
         // Loading stays up until the app list arrives, the stream errors, or it completes.
         showLoading("启动中...");
-        b0.p1(new e0<List<AppInfoEntity>>() {
+        Observable.create(new ObservableOnSubscribe<List<AppInfoEntity>>() {
             @Override
-            public void subscribe(@f_2 d0<List<AppInfoEntity>> emitter) throws Exception {
+            public void subscribe(@NonNull ObservableEmitter<List<AppInfoEntity>> emitter) throws Exception {
                 try {
                     // Only the three packages listed here are looked up; the sheet lists whichever
                     // of them the utility returns.
@@ -120,13 +122,13 @@ public class HotelBookPresenter extends BasePresenter<HotelBookContract.View> im
                     e.printStackTrace();
                 }
             }
-        }).H5(j.a.e1.b.d()).Z3(j.a.s0.d.a.c()).b(new i0<List<AppInfoEntity>>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<List<AppInfoEntity>>() {
             @Override
-            public void onSubscribe(@f_2 c d) {
+            public void onSubscribe(@NonNull Disposable d) {
             }
 
             @Override
-            public void onNext(@f_2 List<AppInfoEntity> appInfoEntities) {
+            public void onNext(@NonNull List<AppInfoEntity> appInfoEntities) {
                 hideLoading();
                 new MapSheetDialog(mContext).builder().addMapData(appInfoEntities).setOntemClickListener(new MapSheetDialog.OntemClickListener() {
                     @Override
@@ -158,7 +160,7 @@ public class HotelBookPresenter extends BasePresenter<HotelBookContract.View> im
             }
 
             @Override
-            public void onError(@f_2 Throwable e) {
+            public void onError(@NonNull Throwable e) {
                 showLoading(e.getMessage());
                 hideLoading();
 
@@ -177,7 +179,7 @@ public class HotelBookPresenter extends BasePresenter<HotelBookContract.View> im
             if (mView != null) {
                 mView.showLoading("房间查询中...");
             }
-            NetManager.getNet().requestHotelRooms(startDate, endDate, hotelCodes).H5(j.a.e1.b.d()).Z3(j.a.s0.d.a.c()).b(new ConsumerMy<BaseApiEntity<List<HotelRoomEntity>>>() {
+            NetManager.getNet().requestHotelRooms(startDate, endDate, hotelCodes).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ConsumerMy<BaseApiEntity<List<HotelRoomEntity>>>() {
                 //只处理房间查询请求对应的回调
                 @Override
                 public void _onErrorKey(String requestKey, int code, String err) {

@@ -22,14 +22,14 @@ import com.sysafen.line.net.ConsumerMy;
 import com.sysafen.line.net.NetManager;
 import com.sysafen.line.utils.MapAppUtils;
 
-import j.a.b0;
-import j.a.d0;
-import j.a.e0;
-import j.a.e1.b;
-import j.a.i0;
-import j.a.s0.d.a;
-import j.a.t0.f_2;
-import j.a.u0.c;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -87,9 +87,9 @@ public class HotelOrderDetPresenter extends BasePresenter<HotelOrderDetContract.
     public void opemMap(final HotelOrderEntity.RecordsBean orderListEntity) {
         // Loading stays up until the app list arrives, the stream errors, or it completes.
         showLoading("启动中...");
-        b0.p1(new e0<List<AppInfoEntity>>() {
+        Observable.create(new ObservableOnSubscribe<List<AppInfoEntity>>() {
             @Override
-            public void subscribe(@f_2 d0<List<AppInfoEntity>> emitter) throws Exception {
+            public void subscribe(@NonNull ObservableEmitter<List<AppInfoEntity>> emitter) throws Exception {
                 try {
                     // Only the three packages listed here are looked up; the sheet lists whichever
                     // of them the utility returns.
@@ -102,13 +102,13 @@ public class HotelOrderDetPresenter extends BasePresenter<HotelOrderDetContract.
                     e.printStackTrace();
                 }
             }
-        }).H5(b.d()).Z3(a.c()).b(new i0<List<AppInfoEntity>>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<List<AppInfoEntity>>() {
             @Override
-            public void onSubscribe(@f_2 c d) {
+            public void onSubscribe(@NonNull Disposable d) {
             }
 
             @Override
-            public void onNext(@f_2 List<AppInfoEntity> appInfoEntities) {
+            public void onNext(@NonNull List<AppInfoEntity> appInfoEntities) {
                 hideLoading();
                 new MapSheetDialog(mContext).builder().addMapData(appInfoEntities).setOntemClickListener(new MapSheetDialog.OntemClickListener() {
                     @Override
@@ -140,7 +140,7 @@ public class HotelOrderDetPresenter extends BasePresenter<HotelOrderDetContract.
             }
 
             @Override
-            public void onError(@f_2 Throwable e) {
+            public void onError(@NonNull Throwable e) {
                 showLoading(e.getMessage());
                 hideLoading();
 
@@ -158,7 +158,7 @@ public class HotelOrderDetPresenter extends BasePresenter<HotelOrderDetContract.
         try {
             // This request does not show loading itself, yet success still calls hideLoading on
             // the view.
-            NetManager.getNet().requestreFundDet(reFundid, orderId, type).H5(b.d()).Z3(a.c()).b(new ConsumerMy<BaseApiEntity<List<RefundDetEntity>>>() {
+            NetManager.getNet().requestreFundDet(reFundid, orderId, type).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ConsumerMy<BaseApiEntity<List<RefundDetEntity>>>() {
                 @Override
                 public void _onError(int code, String err) {
                     super._onError(code, err);
@@ -195,7 +195,7 @@ public class HotelOrderDetPresenter extends BasePresenter<HotelOrderDetContract.
                 // onErrorStr overloads.
                 mView.showLoading("退订中...");
             }
-            NetManager.getNet().requestHotelRefund(refundId).H5(b.d()).Z3(a.c()).b(new ConsumerMy<BaseApiEntity>() {
+            NetManager.getNet().requestHotelRefund(refundId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ConsumerMy<BaseApiEntity>() {
                 @Override
                 public void _onError(int code, String err) {
                     super._onError(code, err);
@@ -230,7 +230,7 @@ public class HotelOrderDetPresenter extends BasePresenter<HotelOrderDetContract.
             }
             // payType is not sent with the request; it is only handed back to the view with the
             // result.
-            NetManager.getNet().requestOrderInfo(orderId).H5(b.d()).Z3(a.c()).b(new ConsumerMy<BaseApiEntity<PayOrderEntity>>() {
+            NetManager.getNet().requestOrderInfo(orderId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ConsumerMy<BaseApiEntity<PayOrderEntity>>() {
                 @Override
                 public void _onError(int code, String err) {
                     super._onError(code, err);

@@ -34,8 +34,8 @@ import com.sysafen.line.utils.HotelUtils;
 import com.sysafen.line.utils.Resourceutils;
 import com.sysafen.line.utils.SingKeyUtils;
 
-import j.a.e1.b;
-import j.a.s0.d.a;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class HotelOrderFrgPresenter extends BasePresenter<HotelOrderFrgContract.View> implements HotelOrderFrgContract.Presenter {
     private String TAG = this.getClass().getSimpleName();
@@ -55,9 +55,9 @@ public class HotelOrderFrgPresenter extends BasePresenter<HotelOrderFrgContract.
             }
 
             NetManager.getNet().requestHotelOrderList(offset, HotelUtils.getHotelValue(mContext, orderStatus))
-                    .H5(b.d())
-                    .Z3(a.c())
-                    .b(new ConsumerMy<BaseApiEntity<HotelOrderEntity>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ConsumerMy<BaseApiEntity<HotelOrderEntity>>() {
                         @Override
                         public void _onErrorKey(String key, int errorCode, String error) {
                             super._onErrorKey(key, errorCode, error);
@@ -422,9 +422,9 @@ public class HotelOrderFrgPresenter extends BasePresenter<HotelOrderFrgContract.
             }
 
             NetManager.getNet().requestHotelRefund(id)
-                    .H5(b.d())
-                    .Z3(a.c())
-                    .b(new ConsumerMy<BaseApiEntity>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ConsumerMy<BaseApiEntity>() {
                         @Override
                         public void _onError(int errorCode, String error) {
                             super._onError(errorCode, error);
@@ -459,9 +459,9 @@ public class HotelOrderFrgPresenter extends BasePresenter<HotelOrderFrgContract.
                 mView.showLoading("获取支付信息...");
             }
             NetManager.getNet().requestOrderInfo(orderNo)
-                    .H5(b.d())
-                    .Z3(a.c())
-                    .b(new ConsumerMy<BaseApiEntity<PayOrderEntity>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ConsumerMy<BaseApiEntity<PayOrderEntity>>() {
                         @Override
                         public void _onError(int errorCode, String error) {
                             super._onError(errorCode, error);
@@ -503,9 +503,9 @@ public class HotelOrderFrgPresenter extends BasePresenter<HotelOrderFrgContract.
                 mView.showLoading(String.format("%s中...", content));
             }
             NetManager.getNet().requestCanclePay(orderNo)
-                    .H5(b.d())
-                    .Z3(a.c())
-                    .b(new ConsumerMy<BaseApiEntity>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ConsumerMy<BaseApiEntity>() {
                         @Override
                         public void _onError(int errorCode, String error) {
                             super._onError(errorCode, error);

@@ -23,7 +23,8 @@ import i.i.b.b;
 import i.i.b.e.c;
 import i.i.b.g.i_2;
 
-import j.a.s0.d.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -84,9 +85,9 @@ public class HotelOrderPresenter extends BasePresenter<HotelOrderContract.View> 
                 mView.showLoading("下单中...");
             }
             NetManager.getNet().requestHotelOrder(placeOrderJson)
-                    .H5(j.a.e1.b.d())
-                    .Z3(a.c())
-                    .b(new ConsumerMy<BaseApiEntity<PayOrderEntity>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ConsumerMy<BaseApiEntity<PayOrderEntity>>() {
                         @Override
                         public void _onErrorKey(String signKey, int errorCode, String errorMsg) {
                             super._onErrorKey(signKey, errorCode, errorMsg);
@@ -136,9 +137,9 @@ public class HotelOrderPresenter extends BasePresenter<HotelOrderContract.View> 
                 mView.showLoading("查询中...");
             }
             NetManager.getNet().requestPassengers()
-                    .H5(j.a.e1.b.d())
-                    .Z3(a.c())
-                    .b(new ConsumerMy<BaseApiEntity<List<PassengersEntity>>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ConsumerMy<BaseApiEntity<List<PassengersEntity>>>() {
                         @Override
                         public void _onError(int errorCode, String errorMsg) {
                             super._onError(errorCode, errorMsg);
@@ -200,9 +201,9 @@ public class HotelOrderPresenter extends BasePresenter<HotelOrderContract.View> 
                 mView.showLoading("获取支付方式");
             }
             NetManager.getNet().requestPayWays()
-                    .H5(j.a.e1.b.d())
-                    .Z3(a.c())
-                    .b(new ConsumerMy<BaseApiEntity<List<String>>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ConsumerMy<BaseApiEntity<List<String>>>() {
                         @Override
                         public void _onError(int errorCode, String errorMsg) {
                             super._onError(errorCode, errorMsg);
@@ -239,9 +240,9 @@ public class HotelOrderPresenter extends BasePresenter<HotelOrderContract.View> 
                 mView.showLoading("价格校检...");
             }
             NetManager.getNet().requestPriceCheck(resultId, hotelId)
-                    .H5(j.a.e1.b.d())
-                    .Z3(a.c())
-                    .b(new ConsumerMy<BaseApiEntity<HotelPriceCheckEntity>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ConsumerMy<BaseApiEntity<HotelPriceCheckEntity>>() {
                         @Override
                         public void _onErrorKey(String signKey, int errorCode, String errorMsg) {
                             super._onErrorKey(signKey, errorCode, errorMsg);

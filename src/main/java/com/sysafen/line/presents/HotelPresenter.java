@@ -18,7 +18,7 @@ import com.sysafen.line.ui.activitys.HotelActivity;
 import i.m.b.a;
 import i.m.b.b;
 
-import j.a.x0.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Gets the device location through the AMap client and asks for the location permissions one at a

@@ -31,7 +31,8 @@ import com.sysafen.line.views.HotelScreenStarView;
 import i.i.b.b;
 import i.i.b.g.i_2;
 
-import j.a.s0.d.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -284,9 +285,9 @@ public class HotelSearchPresenter extends BasePresenter<HotelSearchContract.View
             }
             NetManager.getNet()
                     .requestHotels(mContext,seachTag)
-                    .H5(j.a.e1.b.d())
-                    .Z3(a.c())
-                    .b(new ConsumerMy<BaseApiEntity<List<HotelEntity>>>(){
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ConsumerMy<BaseApiEntity<List<HotelEntity>>>(){
 
                         @Override
                         public void _onSuccess(BaseApiEntity<List<HotelEntity>> entity) {
@@ -347,9 +348,9 @@ public class HotelSearchPresenter extends BasePresenter<HotelSearchContract.View
             }
             NetManager.getNet()
                     .requestHotelRooms(userId,hotelId,data)
-                    .H5(j.a.e1.b.d())
-                    .Z3(a.c())
-                    .b(new ConsumerMy<BaseApiEntity<List<HotelRoomEntity>>>(){
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ConsumerMy<BaseApiEntity<List<HotelRoomEntity>>>(){
                         @Override
                         public void _onSuccess(BaseApiEntity<List<HotelRoomEntity>> entity) {
                             super._onSuccess(entity);

@@ -22,8 +22,8 @@ import com.sysafen.line.utils.IntegralUtils;
 import com.sysafen.line.utils.Resourceutils;
 import com.sysafen.line.utils.SingKeyUtils;
 
-import j.a.e1.b;
-import j.a.s0.d.a;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for the integral order list fragment. It binds order rows, builds the status tabs and
@@ -146,9 +146,9 @@ public class IntegralOrderFrgPresenter extends BasePresenter<IntegralOrderFrgCon
             }
             NetManager.getNet()
                     .requestIntegralOrder(page, IntegralUtils.getIntegralValue(mContext,orderType))
-                    .H5(b.d())
-                    .Z3(a.c())
-                    .b(new ConsumerMy<BaseApiEntity<IntegralOrderEntity>>(){
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ConsumerMy<BaseApiEntity<IntegralOrderEntity>>(){
 
                         @Override
                         public void _onSuccess(BaseApiEntity<IntegralOrderEntity> entity) {

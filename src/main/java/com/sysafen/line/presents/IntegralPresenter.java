@@ -15,8 +15,8 @@ import com.sysafen.line.net.NetManager;
 import com.sysafen.line.utils.GlideUtils;
 import com.sysafen.line.utils.SingKeyUtils;
 
-import j.a.e1.b;
-import j.a.s0.d.a;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
@@ -76,9 +76,9 @@ public class IntegralPresenter extends BasePresenter<IntegralContract.View> impl
             // The conditional yields an int, so a null id is never unboxed and is sent as -1
             // instead.
             NetManager.getNet().requestIntegral(id == null ? -1 : id)
-                    .H5(b.d())
-                    .Z3(a.c())
-                    .b(new ConsumerMy<BaseApiEntity>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ConsumerMy<BaseApiEntity>() {
                         @Override
                         public void _onErrorKey(String singKey, int code, String errStr) {
                             super._onErrorKey(singKey, code, errStr);
@@ -119,9 +119,9 @@ public class IntegralPresenter extends BasePresenter<IntegralContract.View> impl
         try {
             // No loading indicator is shown for the count, so neither callback hides one.
             NetManager.getNet().requestIntegralCount()
-                    .H5(b.d())
-                    .Z3(a.c())
-                    .b(new ConsumerMy<BaseApiEntity>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ConsumerMy<BaseApiEntity>() {
                         @Override
                         public void _onErrorKey(String singKey, int code, String errStr) {
                             super._onErrorKey(singKey, code, errStr);
@@ -159,9 +159,9 @@ public class IntegralPresenter extends BasePresenter<IntegralContract.View> impl
                 mView.showLoading("获取中...");
             }
             NetManager.getNet().requestIntegralGoodList()
-                    .H5(b.d())
-                    .Z3(a.c())
-                    .b(new ConsumerMy<BaseApiEntity<List<IntegralEntity>>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ConsumerMy<BaseApiEntity<List<IntegralEntity>>>() {
                         @Override
                         public void _onErrorKey(String singKey, int code, String errStr) {
                             super._onErrorKey(singKey, code, errStr);

@@ -7,8 +7,8 @@ import com.sysafen.line.mvp.BasePresenter;
 import com.sysafen.line.net.ConsumerMy;
 import com.sysafen.line.net.NetManager;
 
-import j.a.e1.b;
-import j.a.s0.d.a;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
@@ -24,9 +24,9 @@ public class InvoiceHeaderPresenter extends BasePresenter<InvoiceHeaderContract.
         try {
             mView.showLoading("加载中...");
             NetManager.getNet().requestInvoice()
-                    .H5(b.d())
-                    .Z3(a.c())
-                    .b(new ConsumerMy<BaseApiEntity<List<InvoiceEntity>>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ConsumerMy<BaseApiEntity<List<InvoiceEntity>>>() {
                         @Override
                         public void _onError(int code, String errStr) {
                             super._onError(code, errStr);
@@ -52,9 +52,9 @@ public class InvoiceHeaderPresenter extends BasePresenter<InvoiceHeaderContract.
         try {
             mView.showLoading("加载中...");
             NetManager.getNet().requestDelInvoice(invoiceId)
-                    .H5(b.d())
-                    .Z3(a.c())
-                    .b(new ConsumerMy<BaseApiEntity>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ConsumerMy<BaseApiEntity>() {
                         @Override
                         public void _onError(int code, String errStr) {
                             super._onError(code, errStr);

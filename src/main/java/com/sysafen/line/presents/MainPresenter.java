@@ -9,8 +9,8 @@ import com.sysafen.line.net.NetManager;
 import com.sysafen.line.ui.App;
 import com.sysafen.line.utils.SingKeyUtils;
 
-import j.a.e1.b;
-import j.a.s0.d.a;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
@@ -26,9 +26,9 @@ public class MainPresenter extends BasePresenter<MainContract.View> implements M
         try {
             // Only a success whose sign key equals the "VersionUpdate" request key reaches the
             // view. Loading is hidden only on that path.
-            NetManager.getNet().requestLatest(currentCode).H5(b.d())
-                    .Z3(a.c())
-                    .b(new ConsumerMy<BaseApiEntity<LatestEntity>>() {
+            NetManager.getNet().requestLatest(currentCode).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ConsumerMy<BaseApiEntity<LatestEntity>>() {
                         @Override
                         public void _onErrorKey(String mSingKey, int code, String msg) {
                             super._onErrorKey(mSingKey, code, msg);
@@ -71,9 +71,9 @@ public class MainPresenter extends BasePresenter<MainContract.View> implements M
     public void requestPayWays() {
         try {
             NetManager.getNet().requestPayWays()
-                    .H5(b.d())
-                    .Z3(a.c())
-                    .b(new ConsumerMy<BaseApiEntity<List<String>>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ConsumerMy<BaseApiEntity<List<String>>>() {
                         // Errors are left to the base handler, and the view is not told.
                         @Override
                         public void _onError(int code, String msg) {

@@ -7,8 +7,8 @@ import com.sysafen.line.mvp.BasePresenter;
 import com.sysafen.line.net.ConsumerMy;
 import com.sysafen.line.net.NetManager;
 
-import j.a.e1.b;
-import j.a.s0.d.a;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class MealBookPresenter extends BasePresenter<MealBookContract.View> implements MealBookContract.Presenter {
     private String TAG = getClass().getSimpleName();
@@ -22,9 +22,9 @@ public class MealBookPresenter extends BasePresenter<MealBookContract.View> impl
                 mView.showLoading("预订中...");
             }
             NetManager.getNet().requestMeal(json)
-                    .H5(b.d())
-                    .Z3(a.c())
-                    .b(new ConsumerMy<BaseApiEntity>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ConsumerMy<BaseApiEntity>() {
                         @Override
                         public void _onErrorKey(String mSingKey, int code, String msg) {
                             // Errors are reported whatever the sign key is. They go once as code

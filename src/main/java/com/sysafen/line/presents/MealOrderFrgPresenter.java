@@ -26,8 +26,8 @@ import com.sysafen.line.utils.GsonUtil;
 import com.sysafen.line.utils.Resourceutils;
 import com.sysafen.line.utils.SingKeyUtils;
 
-import j.a.e1.b;
-import j.a.s0.d.a;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for the meal order list. It binds rows, builds the status tabs and loads pages
@@ -178,9 +178,9 @@ public class MealOrderFrgPresenter extends BasePresenter<MealOrderFrgContract.Vi
             // statusStr is a tab label; CarUtils.getCarValue turns it into the filter value sent
             // with curLimit.
             NetManager.getNet().requestMealOrder(curLimit, CarUtils.getCarValue(mContext, statusStr))
-                    .H5(b.d())
-                    .Z3(a.c())
-                    .b(new ConsumerMy<BaseApiEntity<MealOrderEntity>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ConsumerMy<BaseApiEntity<MealOrderEntity>>() {
                         @Override
                         public void _onErrorKey(String mSingKey, int code, String msg) {
                             super._onErrorKey(mSingKey, code, msg);

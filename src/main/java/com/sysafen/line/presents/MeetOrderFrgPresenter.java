@@ -26,8 +26,8 @@ import com.sysafen.line.utils.GsonUtil;
 import com.sysafen.line.utils.Resourceutils;
 import com.sysafen.line.utils.SingKeyUtils;
 
-import j.a.e1.b;
-import j.a.s0.d.a;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for the meeting order list. It binds each order row, builds the status tabs and
@@ -186,8 +186,8 @@ public class MeetOrderFrgPresenter extends BasePresenter<MeetOrderFrgContract.Vi
             // The tab's status text goes through CarUtils.getCarValue before it is sent. type is
             // passed unchanged.
             NetManager.getNet().requestMeetOrder(type, CarUtils.getCarValue(mContext,status))
-            .H5(b.d()).Z3(a.c())
-            .b(new ConsumerMy<BaseApiEntity<MeetOrderEntity>>() {
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new ConsumerMy<BaseApiEntity<MeetOrderEntity>>() {
                 @Override
                 public void _onErrorKey(String signKey, int code, String msg) {
                     super._onErrorKey(signKey, code, msg);

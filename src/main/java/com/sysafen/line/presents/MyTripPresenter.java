@@ -7,8 +7,8 @@ import com.sysafen.line.mvp.BasePresenter;
 import com.sysafen.line.net.ConsumerMy;
 import com.sysafen.line.net.NetManager;
 
-import j.a.e1.b;
-import j.a.s0.d.a;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
@@ -25,8 +25,8 @@ public class MyTripPresenter extends BasePresenter<MyTripContract.View> implemen
         try {
             if(mView != null)  mView.showLoading("查询中...");
             NetManager.getNet().requestPassengers()
-            .H5(b.d()).Z3(a.c())
-            .b(new ConsumerMy<BaseApiEntity<List<PassengersEntity>>>() {
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new ConsumerMy<BaseApiEntity<List<PassengersEntity>>>() {
 
                 @Override
                 public void _onError(int code, String msg) {
@@ -66,8 +66,8 @@ public class MyTripPresenter extends BasePresenter<MyTripContract.View> implemen
         try {
             if(mView != null)  mView.showLoading("注册中...");
             NetManager.getNet().deleteTrip(id)
-            .H5(b.d()).Z3(a.c())
-            .b(new ConsumerMy<BaseApiEntity>() {
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new ConsumerMy<BaseApiEntity>() {
 
                 @Override
                 public void _onError(int code, String msg) {

@@ -14,13 +14,13 @@ import com.sysafen.line.mvp.BasePresenter;
 import com.sysafen.line.net.ConsumerMy;
 import com.sysafen.line.net.NetManager;
 
-import j.a.b0;
-import j.a.d0;
-import j.a.e0;
-import j.a.e1.b;
-import j.a.i0;
-import j.a.s0.d.a;
-import j.a.u0.c;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -53,8 +53,8 @@ public class NewAddMyTripPresenter extends BasePresenter<NewAddMyTripContract.Vi
             // an attached view.
             mView.showLoading("保存中...");
             NetManager.getNet().requestAddPassengers(mContext,srcData.toString())
-            .H5(b.d()).Z3(a.c())
-            .b(new ConsumerMy<BaseApiEntity>() {
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new ConsumerMy<BaseApiEntity>() {
                 @Override
                 public void _onError(int code, String msg) {
                     super._onError(code, msg);
@@ -90,8 +90,8 @@ public class NewAddMyTripPresenter extends BasePresenter<NewAddMyTripContract.Vi
             srcData.put("depositBank",bankNo) ;
             mView.showLoading("保存中...");
             NetManager.getNet().requestUpdatePassengers(mContext,mingrenID,srcData.toString())
-            .H5(b.d()).Z3(a.c())
-            .b(new ConsumerMy<BaseApiEntity>() {
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new ConsumerMy<BaseApiEntity>() {
                 @Override
                 public void _onError(int code, String msg) {
                     super._onError(code, msg);
@@ -196,9 +196,9 @@ public class NewAddMyTripPresenter extends BasePresenter<NewAddMyTripContract.Vi
      */
     public void getBankDatas(final RelativeLayout bankNameRel, final TextView bankNameValue, final ImageView bankNameTag) {
         try {
-            b0.p1(new e0<List<BankEntity>>() {
+            Observable.create(new ObservableOnSubscribe<List<BankEntity>>() {
                 @Override
-                public void subscribe(d0<List<BankEntity>> emitter) throws Exception {
+                public void subscribe(ObservableEmitter<List<BankEntity>> emitter) throws Exception {
                     InputStream in = mContext.getAssets().open("bank.txt");
                     if (in != null) {
                         int size = in.available();
@@ -232,10 +232,10 @@ public class NewAddMyTripPresenter extends BasePresenter<NewAddMyTripContract.Vi
                     emitter.onComplete();
                 }
             })
-            .H5(b.d()).Z3(a.c())//事件处理线程。
-            .b(new i0<List<BankEntity>>() {
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())//事件处理线程。
+            .subscribe(new Observer<List<BankEntity>>() {
                 @Override
-                public void onSubscribe(c d) {
+                public void onSubscribe(Disposable d) {
                 }
 
                 @Override

@@ -7,8 +7,8 @@ import com.sysafen.line.mvp.BasePresenter;
 import com.sysafen.line.net.ConsumerMy;
 import com.sysafen.line.net.NetManager;
 
-import j.a.e1.b;
-import j.a.s0.d.a;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class PersonDetPresenter extends BasePresenter<PersonDetContract.View> implements PersonDetContract.Presenter {
 
@@ -23,9 +23,9 @@ public class PersonDetPresenter extends BasePresenter<PersonDetContract.View> im
         try {
             mView.showLoading("加载中...");
             NetManager.getNet().requestMine()
-                    .H5(b.d())
-                    .Z3(a.c())
-                    .b(new ConsumerMy<BaseApiEntity<PersonDetEntity>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ConsumerMy<BaseApiEntity<PersonDetEntity>>() {
                         @Override
                         public void _onError(int code, String msg) {
                             super._onError(code, msg);

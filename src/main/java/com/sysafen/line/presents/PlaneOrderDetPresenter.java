@@ -21,8 +21,8 @@ import com.sysafen.line.mvp.BasePresenter;
 import com.sysafen.line.net.ConsumerMy;
 import com.sysafen.line.net.NetManager;
 
-import j.a.e1.b;
-import j.a.s0.d.a;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
@@ -88,9 +88,9 @@ public class PlaneOrderDetPresenter extends BasePresenter<PlaneOrderDetContract.
     public void reFundDet(String refundApplyNo, String orderNo, int productType) {
         try {
             NetManager.getNet().requestreFundDet(refundApplyNo, orderNo, productType)
-                    .H5(b.d())
-                    .Z3(a.c())
-                    .b(new ConsumerMy<BaseApiEntity<List<RefundDetEntity>>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ConsumerMy<BaseApiEntity<List<RefundDetEntity>>>() {
                         @Override
                         public void _onError(int code, String msg) {
                             super._onError(code, msg);
@@ -125,9 +125,9 @@ public class PlaneOrderDetPresenter extends BasePresenter<PlaneOrderDetContract.
         try {
 
             NetManager.getNet().requestInstancesOrderDet(orderInfo, productType)
-                    .H5(b.d())
-                    .Z3(a.c())
-                    .b(new ConsumerMy<BaseApiEntity<List<InstancesOrderEntity>>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ConsumerMy<BaseApiEntity<List<InstancesOrderEntity>>>() {
                         @Override
                         public void _onError(int code, String msg) {
                             super._onError(code, msg);
@@ -167,9 +167,9 @@ public class PlaneOrderDetPresenter extends BasePresenter<PlaneOrderDetContract.
                 mView.showLoading("获取支付信息...");
             }
             NetManager.getNet().requestOrderInfo(orderNo)
-                    .H5(b.d())
-                    .Z3(a.c())
-                    .b(new ConsumerMy<BaseApiEntity<PayOrderEntity>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ConsumerMy<BaseApiEntity<PayOrderEntity>>() {
                         @Override
                         public void _onError(int code, String msg) {
                             super._onError(code, msg);
@@ -203,9 +203,9 @@ public class PlaneOrderDetPresenter extends BasePresenter<PlaneOrderDetContract.
                 mView.showLoading("加载中...");
             }
             NetManager.getNet().requestFlightsBookOrderDetr(bookOrderId)
-                    .H5(b.d())
-                    .Z3(a.c())
-                    .b(new ConsumerMy<BaseApiEntity<FlightBookOrderEntity>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ConsumerMy<BaseApiEntity<FlightBookOrderEntity>>() {
                         @Override
                         public void _onError(int code, String msg) {
                             super._onError(code, msg);
@@ -242,9 +242,9 @@ public class PlaneOrderDetPresenter extends BasePresenter<PlaneOrderDetContract.
     public void requestFlightsPassengersOrderDet(int bookOrderId) {
         try {
             NetManager.getNet().requestFlightsPasgersOrderDet(bookOrderId)
-                    .H5(b.d())
-                    .Z3(a.c())
-                    .b(new ConsumerMy<BaseApiEntity<List<FlightPasgOrderEntity>>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ConsumerMy<BaseApiEntity<List<FlightPasgOrderEntity>>>() {
                         @Override
                         public void _onError(int code, String msg) {
                             super._onError(code, msg);

@@ -19,13 +19,13 @@ import com.sysafen.line.utils.GsonUtil;
 import com.sysafen.line.utils.ReadAssetsFileUtil;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
-import j.a.b0;
-import j.a.d0;
-import j.a.e0;
-import j.a.e1.b;
-import j.a.i0;
-import j.a.s0.d.a;
-import j.a.u0.c;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.Calendar;
 import java.util.LinkedList;
@@ -86,9 +86,9 @@ public class PlaneTicketPresenter extends BasePresenter<PlaneTicketContract.View
         try {
             // Reads airport_list.txt from assets and parses it into AirPortListEntity items inside
             // the emitter, then emits one empty string and completes.
-            b0.p1(new e0<String>() {
+            Observable.create(new ObservableOnSubscribe<String>() {
                 @Override
-                public void subscribe(d0<String> e) throws Exception {
+                public void subscribe(ObservableEmitter<String> e) throws Exception {
                     String fileData = ReadAssetsFileUtil.getJson(mContext,"airport_list.txt");
                     //这里的list和model是上面json字符生成的实体类
                     List<AirPortListEntity> airPortLists= GsonUtil.stringToListObject(fileData,AirPortListEntity.class);
@@ -99,8 +99,8 @@ public class PlaneTicketPresenter extends BasePresenter<PlaneTicketContract.View
                     e.onNext("");
                     e.onComplete();
                 }
-            }).H5(b.d()).Z3(a.c()).b(new i0<String>() {
-                @Override public void onSubscribe(c d) {
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
+                @Override public void onSubscribe(Disposable d) {
                 }
 
                 @Override
@@ -144,7 +144,7 @@ public class PlaneTicketPresenter extends BasePresenter<PlaneTicketContract.View
             // The listener captures the start and end views passed to this call, so a reused
             // dialog is re-initialized with a fresh listener rather than keeping the old views.
             if (dpd == null) {
-                dpd = DatePickerDialog.newInstance(new DatePickerDialog.b() {
+                dpd = DatePickerDialog.newInstance(new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
                         // monthOfYear is zero-based, so index 2 is written as month 3. The
@@ -166,7 +166,7 @@ public class PlaneTicketPresenter extends BasePresenter<PlaneTicketContract.View
 
             } else {
                 dpd.initialize(
-                        new DatePickerDialog.b() {
+                        new DatePickerDialog.OnDateSetListener() {
                             @Override
                             public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
                                 String week = DateUtils.dateToWeek(year + "-" + (monthOfYear + 1) + "-" + dayOfMonth);
@@ -186,8 +186,8 @@ public class PlaneTicketPresenter extends BasePresenter<PlaneTicketContract.View
 
             dpd.setAccentColor(Color.parseColor("#ff4081"));
             dpd.showYearPickerFirst(true);
-            dpd.setVersion(DatePickerDialog.d.VERSION_1);
-            dpd.setScrollOrientation(DatePickerDialog.c.HORIZONTAL);
+            dpd.setVersion(DatePickerDialog.Version.VERSION_1);
+            dpd.setScrollOrientation(DatePickerDialog.ScrollOrientation.HORIZONTAL);
             dpd.setOnCancelListener(dialog -> onDatePickerCancel(dialog));
             dpd.show(((PlaneTicketActivity) mContext).getSupportFragmentManager(), "Datepickerdialog");
         } catch (Exception e) {

@@ -13,8 +13,8 @@ import com.sysafen.line.net.NetManager;
 import com.sysafen.line.utils.IntegralUtils;
 import com.sysafen.line.utils.SingKeyUtils;
 
-import j.a.e1.b;
-import j.a.s0.d.a;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for the points record list. It fills each row and loads records page by page from an
@@ -81,7 +81,7 @@ public class PointsDetailsPresenter extends BasePresenter<PointsDetailsContract.
             }
             // The offset selects the page. The view receives the offset returned in the response,
             // not the one sent.
-            NetManager.getNet().requestIntegralRecords(offset).H5(b.d()).Z3(a.c()).b(new ConsumerMy<BaseApiEntity<IntegralRecordEntity>>() {
+            NetManager.getNet().requestIntegralRecords(offset).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ConsumerMy<BaseApiEntity<IntegralRecordEntity>>() {
                 @Override
                 public void _onErrorKey(String key, int code, String errostr) {
                     super._onErrorKey(key, code, errostr);

@@ -12,8 +12,8 @@ import com.sysafen.line.net.ConsumerMy;
 import com.sysafen.line.net.NetManager;
 import com.sysafen.line.ui.App;
 
-import j.a.e1.b;
-import j.a.s0.d.a;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for username and password login. On success it stores the verified user on the App
@@ -55,7 +55,7 @@ public class PwdLoginPresenter extends BasePresenter<PwdLoginContract.View> impl
     public void requestLogin(String username, String pwd) {
         try{
             showLoading("登录...");
-            NetManager.getNet().requestLogin(mContext,username,pwd).H5(b.d()).Z3(a.c()).b(new ConsumerMy<BaseApiEntity>() {
+            NetManager.getNet().requestLogin(mContext,username,pwd).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ConsumerMy<BaseApiEntity>() {
                 @Override
                 public void _onError(int code, String errostr) {
                     super._onError(code, errostr);

@@ -24,13 +24,13 @@ import com.sysafen.line.picker.addresspicker.entity.ProvinceEntity;
 import com.sysafen.line.picker.wheelpicker.contract.OnLinkageSelectedListener;
 import com.sysafen.line.ui.activitys.RegisterActivity;
 
-import j.a.b0;
-import j.a.d0;
-import j.a.e0;
-import j.a.e1.b;
-import j.a.i0;
-import j.a.s0.d.a;
-import j.a.u0.c;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -51,9 +51,9 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View> impl
     public void requestRegister(final String phone, String key, String code,String type,String address,String intro,String bankCode) {
         try {
             showLoading("注册中...");
-            NetManager.getNet().requestRegister(mContext,phone,key,code,type,address,intro,bankCode).H5(b.d())
-                    .Z3(a.c())
-                    .b(new ConsumerMy<BaseApiEntity>() {
+            NetManager.getNet().requestRegister(mContext,phone,key,code,type,address,intro,bankCode).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ConsumerMy<BaseApiEntity>() {
                         @Override
                         public void _onError(int code, String error) {
                             super._onError(code, error);
@@ -254,9 +254,9 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View> impl
      */
     public void getBankDatas(final RelativeLayout bankNameLayout,  final TextView bankNameValue, final ImageView bankNameTag) {
         try {
-            b0.p1(new e0<List<BankEntity>>() {
+            Observable.create(new ObservableOnSubscribe<List<BankEntity>>() {
                 @Override
-                public void subscribe(d0<List<BankEntity>> emitter) throws Exception {
+                public void subscribe(ObservableEmitter<List<BankEntity>> emitter) throws Exception {
                     InputStream is = mContext.getAssets().open("bank.txt");
                     if (is != null) {
                         int size = is.available();
@@ -299,11 +299,11 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View> impl
                     }
                     emitter.onComplete();
                 }
-            }).H5(b.d())
-                    .Z3(a.c())
-                    .b(new i0<List<BankEntity>>() {
+            }).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<List<BankEntity>>() {
                         @Override
-                        public void onSubscribe(c d) {
+                        public void onSubscribe(Disposable d) {
                         }
 
                         @Override

@@ -12,7 +12,7 @@ import com.sysafen.line.ui.activitys.StartPageActivity;
 import i.m.b.a;
 import i.m.b.b;
 
-import j.a.x0.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Start page presenter; the permission check reports success at once.

@@ -26,8 +26,8 @@ import i.i.b.b.b_2;
 import i.i.b.e.c;
 import i.i.b.g.i_2;
 
-import j.a.e1.b;
-import j.a.s0.d.a;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.text.DecimalFormat;
 import java.util.LinkedList;
@@ -57,9 +57,9 @@ public class TicketChangeOrderPresenter extends BasePresenter<TicketChangeOrderC
                 mView.showLoading("加载中...");
             }
             NetManager.getNet().requestFlightsBookOrderDetr(id)
-                    .H5(b.d())
-                    .Z3(a.c())
-                    .b(new ConsumerMy<BaseApiEntity<FlightBookOrderEntity>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ConsumerMy<BaseApiEntity<FlightBookOrderEntity>>() {
                         @Override
                         public void _onSuccess(BaseApiEntity<FlightBookOrderEntity> flightBookOrderEntityBaseApiEntity) {
                             super._onSuccess(flightBookOrderEntityBaseApiEntity);
@@ -100,9 +100,9 @@ public class TicketChangeOrderPresenter extends BasePresenter<TicketChangeOrderC
                 mView.showLoading("加载中...");
             }
             NetManager.getNet().requestFlightsPasgersOrderDet(orderId)
-                    .H5(b.d())
-                    .Z3(a.c())
-                    .b(new ConsumerMy<BaseApiEntity<List<FlightPasgOrderEntity>>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ConsumerMy<BaseApiEntity<List<FlightPasgOrderEntity>>>() {
                         @Override
                         public void _onSuccess(BaseApiEntity<List<FlightPasgOrderEntity>> listBaseApiEntity) {
                             super._onSuccess(listBaseApiEntity);
@@ -138,9 +138,9 @@ public class TicketChangeOrderPresenter extends BasePresenter<TicketChangeOrderC
         try {
             /** 请求接口 */
             NetManager.getNet().requestInsurances(insuranceIds)
-                    .H5(b.d())
-                    .Z3(a.c())
-                    .b(new ConsumerMy<BaseApiEntity<List<InsuranceEntity>>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ConsumerMy<BaseApiEntity<List<InsuranceEntity>>>() {
                         @Override
                         public void _onSuccess(BaseApiEntity<List<InsuranceEntity>> listBaseApiEntity) {
                             super._onSuccess(listBaseApiEntity);
@@ -183,9 +183,9 @@ public class TicketChangeOrderPresenter extends BasePresenter<TicketChangeOrderC
             }
 
             NetManager.getNet().requestPayWays()
-                    .H5(b.d())
-                    .Z3(a.c())
-                    .b(new ConsumerMy<BaseApiEntity<List<String>>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ConsumerMy<BaseApiEntity<List<String>>>() {
                         @Override
                         public void _onSuccess(BaseApiEntity<List<String>> listBaseApiEntity) {
                             super._onSuccess(listBaseApiEntity);
@@ -227,9 +227,9 @@ public class TicketChangeOrderPresenter extends BasePresenter<TicketChangeOrderC
             bookOrderDialog.show();
             /** 请求接口 */
             NetManager.getNet().flightOrderBook(json, paymentMethod)
-                    .H5(b.d())
-                    .Z3(a.c())
-                    .b(new ConsumerMy<BaseApiEntity<PayOrderEntity>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ConsumerMy<BaseApiEntity<PayOrderEntity>>() {
                         @Override
                         public void _onSuccess(BaseApiEntity<PayOrderEntity> payOrderEntityBaseApiEntity) {
                             super._onSuccess(payOrderEntityBaseApiEntity);

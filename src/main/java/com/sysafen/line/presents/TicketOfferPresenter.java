@@ -9,8 +9,8 @@ import com.sysafen.line.mvp.BasePresenter;
 import com.sysafen.line.net.ConsumerMy;
 import com.sysafen.line.net.NetManager;
 
-import j.a.e1.b;
-import j.a.s0.d.a;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
@@ -35,9 +35,9 @@ public class TicketOfferPresenter extends BasePresenter<TicketOfferContract.View
                 mView.showLoading("查询中...");
             }
             NetManager.getNet().requestFlightsQuotes(param)
-                    .H5(b.d())
-                    .Z3(a.c())
-                    .b(new ConsumerMy<BaseApiEntity<List<TicketOfferEntity>>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ConsumerMy<BaseApiEntity<List<TicketOfferEntity>>>() {
                         @Override
                         public void _onSuccess(BaseApiEntity<List<TicketOfferEntity>> listBaseApiEntity) {
                             super._onSuccess(listBaseApiEntity);
@@ -75,9 +75,9 @@ public class TicketOfferPresenter extends BasePresenter<TicketOfferContract.View
                 mView.showLoading("预订中...");
             }
             NetManager.getNet().requestBooking(params)
-                    .H5(b.d())
-                    .Z3(a.c())
-                    .b(new ConsumerMy<BaseApiEntity<List<TicketOrderEntity>>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ConsumerMy<BaseApiEntity<List<TicketOrderEntity>>>() {
                         @Override
                         public void _onSuccess(BaseApiEntity<List<TicketOrderEntity>> listBaseApiEntity) {
                             super._onSuccess(listBaseApiEntity);
@@ -117,9 +117,9 @@ public class TicketOfferPresenter extends BasePresenter<TicketOfferContract.View
             /** 请求接口 */
             mView.showLoading("预订中...");
             NetManager.getNet().requestBookingOrderId(orderID, s1)
-                    .H5(b.d())
-                    .Z3(a.c())
-                    .b(new ConsumerMy<BaseApiEntity<List<TicketOrderEntity>>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ConsumerMy<BaseApiEntity<List<TicketOrderEntity>>>() {
                         @Override
                         public void _onSuccess(BaseApiEntity<List<TicketOrderEntity>> listBaseApiEntity) {
                             super._onSuccess(listBaseApiEntity);

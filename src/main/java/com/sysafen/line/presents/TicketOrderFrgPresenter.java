@@ -30,8 +30,8 @@ import com.sysafen.line.utils.Resourceutils;
 import com.sysafen.line.utils.SingKeyUtils;
 import com.sysafen.line.utils.Utils;
 
-import j.a.e1.b;
-import j.a.s0.d.a;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for the flight order list. It loads pages by status, builds the status tabs, binds
@@ -50,8 +50,8 @@ public class TicketOrderFrgPresenter extends BasePresenter<TicketOrderFrgContrac
             }
             // orderStatus is the tab label text, not the server value. getPlaneValue translates it
             // before the call.
-            NetManager.getNet().requestFlightOrder(offset, getPlaneValue(orderStatus)).H5(b.d()).Z3(a.c())
-                    .b(new ConsumerMy<BaseApiEntity<PlaneOrderEntity>>() {
+            NetManager.getNet().requestFlightOrder(offset, getPlaneValue(orderStatus)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ConsumerMy<BaseApiEntity<PlaneOrderEntity>>() {
                         @Override
                         public void _onErrorKey(String key, int code, String error_msg) {
                             super._onErrorKey(key, code, error_msg);
@@ -383,8 +383,8 @@ public class TicketOrderFrgPresenter extends BasePresenter<TicketOrderFrgContrac
             if (mView != null && mView.isRealVisible()) {
                 mView.showLoading(String.format("%s中...", action));
             }
-            NetManager.getNet().requestCanclePay(orderNo).H5(b.d()).Z3(a.c())
-                    .b(new ConsumerMy<BaseApiEntity>() {
+            NetManager.getNet().requestCanclePay(orderNo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ConsumerMy<BaseApiEntity>() {
                         @Override
                         public void _onError(int code, String error_msg) {
                             super._onError(code, error_msg);
@@ -413,8 +413,8 @@ public class TicketOrderFrgPresenter extends BasePresenter<TicketOrderFrgContrac
     private void requestCancleOrder(String plane_bn, int ticketpayorder, String mobileOrderNo) {
         try {
             mView.showLoading("取消中...");
-            NetManager.getNet().requestPlaneCanclePay(plane_bn, ticketpayorder, mobileOrderNo).H5(b.d()).Z3(a.c())
-                    .b(new ConsumerMy<BaseApiEntity>() {
+            NetManager.getNet().requestPlaneCanclePay(plane_bn, ticketpayorder, mobileOrderNo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ConsumerMy<BaseApiEntity>() {
                         @Override
                         public void _onError(int code, String error_msg) {
                             super._onError(code, error_msg);
@@ -448,8 +448,8 @@ public class TicketOrderFrgPresenter extends BasePresenter<TicketOrderFrgContrac
             if (mView != null && mView.isRealVisible()) {
                 mView.showLoading("获取支付信息...");
             }
-            NetManager.getNet().requestOrderInfo(payOrderNo).H5(b.d()).Z3(a.c())
-                    .b(new ConsumerMy<BaseApiEntity<PayOrderEntity>>() {
+            NetManager.getNet().requestOrderInfo(payOrderNo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ConsumerMy<BaseApiEntity<PayOrderEntity>>() {
                         @Override
                         public void _onError(int code, String error_msg) {
                             super._onError(code, error_msg);

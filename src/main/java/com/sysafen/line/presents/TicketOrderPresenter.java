@@ -30,13 +30,13 @@ import com.sysafen.line.views.PassengersView;
 
 import i.i.b.g.i_2;
 
-import j.a.b0;
-import j.a.d0;
-import j.a.e0;
-import j.a.e1.b;
-import j.a.i0;
-import j.a.s0.d.a;
-import j.a.u0.c;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.io.InputStream;
 import java.text.DecimalFormat;
@@ -59,7 +59,7 @@ public class TicketOrderPresenter extends BasePresenter<TicketOrderContract.View
             }
             // Exceptions thrown while building the request are caught below and reported through
             // onErrorStr with the exception message.
-            NetManager.getNet().requestBooking(bookingParams).H5(b.d()).Z3(a.c()).b(new ConsumerMy<BaseApiEntity<List<TicketOrderEntity>>>() {
+            NetManager.getNet().requestBooking(bookingParams).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ConsumerMy<BaseApiEntity<List<TicketOrderEntity>>>() {
                 @Override
                 public void _onError(int code, String msg) {
                     super._onError(code, msg);
@@ -188,7 +188,7 @@ public class TicketOrderPresenter extends BasePresenter<TicketOrderContract.View
     @Override
     public void requestInsurances(String insuranceParams) {
         try {
-            NetManager.getNet().requestInsurances(insuranceParams).H5(b.d()).Z3(a.c()).b(new ConsumerMy<BaseApiEntity<List<InsuranceEntity>>>() {
+            NetManager.getNet().requestInsurances(insuranceParams).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ConsumerMy<BaseApiEntity<List<InsuranceEntity>>>() {
                 @Override
                 public void _onError(int code, String msg) {
                     super._onError(code, msg);
@@ -237,7 +237,7 @@ public class TicketOrderPresenter extends BasePresenter<TicketOrderContract.View
             if (mView != null) {
                 mView.showLoading("获取支付方式");
             }
-            NetManager.getNet().requestPayWays().H5(b.d()).Z3(a.c()).b(new ConsumerMy<BaseApiEntity<List<String>>>() {
+            NetManager.getNet().requestPayWays().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ConsumerMy<BaseApiEntity<List<String>>>() {
                 @Override
                 public void _onError(int code, String msg) {
                     super._onError(code, msg);
@@ -304,7 +304,7 @@ public class TicketOrderPresenter extends BasePresenter<TicketOrderContract.View
             // exception paths below.
             bookOrderDialog = new BookOrderDialog(mContext).builder().setCancelable(false);
             bookOrderDialog.show();
-            NetManager.getNet().flightOrderBook(flightOrderJson, contact).H5(b.d()).Z3(a.c()).b(new ConsumerMy<BaseApiEntity<PayOrderEntity>>() {
+            NetManager.getNet().flightOrderBook(flightOrderJson, contact).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ConsumerMy<BaseApiEntity<PayOrderEntity>>() {
                 @Override
                 public void _onError(int code, String msg) {
                     super._onError(code, msg);
@@ -337,9 +337,9 @@ public class TicketOrderPresenter extends BasePresenter<TicketOrderContract.View
     @Override
     public void  getProtocolDatas(String protocolUrlAll, String proxy) {
         try {
-            b0.p1(new e0<String>() {
+            Observable.create(new ObservableOnSubscribe<String>() {
                 @Override
-                public void subscribe(d0<String> emitter) throws Exception {
+                public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                     // A non-empty URL is passed straight through. Otherwise the bundled asset is
                     // searched for the entry whose airline code matches proxy, and an empty string
                     // is emitted when none matches.
@@ -369,9 +369,9 @@ public class TicketOrderPresenter extends BasePresenter<TicketOrderContract.View
                     }
                     emitter.onComplete();
                 }
-            }).H5(b.d()).Z3(a.c()).b(new i0<String>() {
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
                 @Override
-                public void onSubscribe(c d) {
+                public void onSubscribe(Disposable d) {
 
                 }
 
@@ -448,7 +448,7 @@ public class TicketOrderPresenter extends BasePresenter<TicketOrderContract.View
             if (mView != null) {
                 mView.showLoading("查询中...");
             }
-            NetManager.getNet().requestPassengers().H5(b.d()).Z3(a.c()).b(new ConsumerMy<BaseApiEntity<List<PassengersEntity>>>() {
+            NetManager.getNet().requestPassengers().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ConsumerMy<BaseApiEntity<List<PassengersEntity>>>() {
                 @Override
                 public void _onError(int code, String msg) {
                     super._onError(code, msg);

@@ -29,8 +29,9 @@ import com.sysafen.line.utils.Resourceutils;
 import com.sysafen.line.utils.SingKeyUtils;
 import com.sysafen.line.utils.Utils;
 
-import j.a.e1.b;
-import j.a.u0.c;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -44,7 +45,7 @@ public class TicketSearchPresenter extends BasePresenter<TicketSearchContract.Vi
     /**
      * Holds the quote request currently running, so the next quote request can dispose it first.
      */
-    private c disposable;
+    private Disposable disposable;
     private TabLayout.OnTabSelectedListener tabSelectedListener;
 
     @Override
@@ -57,8 +58,8 @@ public class TicketSearchPresenter extends BasePresenter<TicketSearchContract.Vi
             // Only responses whose sign key matches the "TicketList" request key reach the view.
             // Other sign keys are ignored by this subscriber.
             NetManager.getNet().requestFlights(mContext, departureCode,
-                    arrivalCode, orderDate, planetype).H5(b.d())
-                    .Z3(j.a.s0.d.a.c()).b(new ConsumerMy<BaseApiEntity<List<FlightsEntitys>>>() {
+                    arrivalCode, orderDate, planetype).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new ConsumerMy<BaseApiEntity<List<FlightsEntitys>>>() {
 
                         @Override
                         public void _onErrorKey(String signKey, int code, String msg) {
@@ -103,8 +104,8 @@ public class TicketSearchPresenter extends BasePresenter<TicketSearchContract.Vi
             if (mView != null) {
                 mView.showLoading("查询中...");
             }
-            NetManager.getNet().requestFlightsQuotes(params).H5(b.d())
-                    .Z3(j.a.s0.d.a.c()).b(new ConsumerMy<BaseApiEntity<List<TicketOfferEntity>>>() {
+            NetManager.getNet().requestFlightsQuotes(params).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new ConsumerMy<BaseApiEntity<List<TicketOfferEntity>>>() {
 
                         @Override
                         public void _onError(int code, String msg) {
@@ -117,7 +118,7 @@ public class TicketSearchPresenter extends BasePresenter<TicketSearchContract.Vi
                         // Captures the subscription so a later call to requestFlightsQuotes can
                         // dispose it before it delivers.
                         @Override
-                        public void onSubscribe(c d) {
+                        public void onSubscribe(Disposable d) {
                             super.onSubscribe(d);
                             disposable = d;
                         }

@@ -28,7 +28,8 @@ import i.i.b.b;
 import i.i.b.e.c;
 import i.i.b.g.i_2;
 
-import j.a.s0.d.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -244,9 +245,9 @@ public class TrainChangeOrderPresenter extends BasePresenter<TrainChangeOrderCon
     public void requestBooking(String bookingId) {
         try {
             mView.showLoading("查询中...");
-            NetManager.getNet().requestTrainBook(bookingId).H5(j.a.e1.b.d())
-                    .Z3(a.c())
-                    .b(new ConsumerMy<BaseApiEntity<TrainBookEntity>>() {
+            NetManager.getNet().requestTrainBook(bookingId).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ConsumerMy<BaseApiEntity<TrainBookEntity>>() {
 
                         @Override
                         public void _onError(int errorCode, String error) {
@@ -275,9 +276,9 @@ public class TrainChangeOrderPresenter extends BasePresenter<TrainChangeOrderCon
     @Override
     public void requestInsurances(String bookingId) {
         try {
-            NetManager.getNet().requestInsurances(bookingId).H5(j.a.e1.b.d())
-                    .Z3(a.c())
-                    .b(new ConsumerMy<BaseApiEntity<List<InsuranceEntity>>>() {
+            NetManager.getNet().requestInsurances(bookingId).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ConsumerMy<BaseApiEntity<List<InsuranceEntity>>>() {
 
                         @Override
                         public void _onError(int errorCode, String error) {
@@ -314,9 +315,9 @@ public class TrainChangeOrderPresenter extends BasePresenter<TrainChangeOrderCon
             if (mView != null) {
                 mView.showLoading("获取支付方式");
             }
-            NetManager.getNet().requestPayWays().H5(j.a.e1.b.d())
-                    .Z3(a.c())
-                    .b(new ConsumerMy<BaseApiEntity<List<String>>>() {
+            NetManager.getNet().requestPayWays().subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ConsumerMy<BaseApiEntity<List<String>>>() {
 
                         @Override
                         public void _onError(int errorCode, String error) {
@@ -349,9 +350,9 @@ public class TrainChangeOrderPresenter extends BasePresenter<TrainChangeOrderCon
             if (mView != null) {
                 mView.showLoading("乘客查询...");
             }
-            NetManager.getNet().requestTrainPassagers(id).H5(j.a.e1.b.d())
-                    .Z3(a.c())
-                    .b(new ConsumerMy<BaseApiEntity<List<TrainPasgerEntity>>>() {
+            NetManager.getNet().requestTrainPassagers(id).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ConsumerMy<BaseApiEntity<List<TrainPasgerEntity>>>() {
 
                         @Override
                         public void _onError(int errorCode, String error) {
@@ -415,9 +416,9 @@ public class TrainChangeOrderPresenter extends BasePresenter<TrainChangeOrderCon
             // Not cancellable, so the user cannot dismiss it while the request is in flight.
             bookOrderDialog = new BookOrderDialog(mContext).builder().setCancelable(false);
             bookOrderDialog.show();
-            NetManager.getNet().trainChangeOrderBook(orderBean, payWay, desc).H5(j.a.e1.b.d())
-                    .Z3(a.c())
-                    .b(new ConsumerMy<BaseApiEntity<PayOrderEntity>>() {
+            NetManager.getNet().trainChangeOrderBook(orderBean, payWay, desc).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ConsumerMy<BaseApiEntity<PayOrderEntity>>() {
 
                         @Override
                         public void _onError(int errorCode, String error) {

@@ -20,8 +20,8 @@ import com.sysafen.line.mvp.BasePresenter;
 import com.sysafen.line.net.ConsumerMy;
 import com.sysafen.line.net.NetManager;
 
-import j.a.e1.b;
-import j.a.s0.d.a;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
@@ -83,9 +83,9 @@ public class TrainOrderDetPresenter extends BasePresenter<TrainOrderDetContract.
     @Override
     public void reFundDet(String id, String refundNo, Integer refundId) {
         try {
-            NetManager.getNet().requestreFundDet(id, refundNo, refundId).H5(b.d())
-                    .Z3(a.c())
-                    .b(new ConsumerMy<BaseApiEntity<List<RefundDetEntity>>>() {
+            NetManager.getNet().requestreFundDet(id, refundNo, refundId).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ConsumerMy<BaseApiEntity<List<RefundDetEntity>>>() {
 
                         @Override
                         public void _onError(int errorCode, String error) {
@@ -116,9 +116,9 @@ public class TrainOrderDetPresenter extends BasePresenter<TrainOrderDetContract.
     @Override
     public void requestInstancesOrderDet(String id, Integer state) {
         try {
-            NetManager.getNet().requestInstancesOrderDet(id, state).H5(b.d())
-                    .Z3(a.c())
-                    .b(new ConsumerMy<BaseApiEntity<List<InstancesOrderEntity>>>() {
+            NetManager.getNet().requestInstancesOrderDet(id, state).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ConsumerMy<BaseApiEntity<List<InstancesOrderEntity>>>() {
 
                         @Override
                         public void _onError(int errorCode, String error) {
@@ -156,9 +156,9 @@ public class TrainOrderDetPresenter extends BasePresenter<TrainOrderDetContract.
             if (mView != null) {
                 mView.showLoading("获取支付信息...");
             }
-            NetManager.getNet().requestOrderInfo(orderBean).H5(b.d())
-                    .Z3(a.c())
-                    .b(new ConsumerMy<BaseApiEntity<PayOrderEntity>>() {
+            NetManager.getNet().requestOrderInfo(orderBean).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ConsumerMy<BaseApiEntity<PayOrderEntity>>() {
 
                         @Override
                         public void _onError(int errorCode, String error) {
@@ -196,9 +196,9 @@ public class TrainOrderDetPresenter extends BasePresenter<TrainOrderDetContract.
             if (mView != null) {
                 mView.showLoading("乘客查询...");
             }
-            NetManager.getNet().requestTrainPassagers(id).H5(b.d())
-                    .Z3(a.c())
-                    .b(new ConsumerMy<BaseApiEntity<List<TrainPasgerEntity>>>() {
+            NetManager.getNet().requestTrainPassagers(id).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ConsumerMy<BaseApiEntity<List<TrainPasgerEntity>>>() {
 
                         @Override
                         public void _onError(int errorCode, String error) {
@@ -231,9 +231,9 @@ public class TrainOrderDetPresenter extends BasePresenter<TrainOrderDetContract.
             if (mView != null) {
                 mView.showLoading("订单信息...");
             }
-            NetManager.getNet().requestTrainsOrders(id).H5(b.d())
-                    .Z3(a.c())
-                    .b(new ConsumerMy<BaseApiEntity<TrainOrderEntity.RecordsBean>>() {
+            NetManager.getNet().requestTrainsOrders(id).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ConsumerMy<BaseApiEntity<TrainOrderEntity.RecordsBean>>() {
 
                         @Override
                         public void _onError(int errorCode, String error) {

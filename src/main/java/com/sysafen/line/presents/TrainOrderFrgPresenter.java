@@ -31,8 +31,8 @@ import com.sysafen.line.utils.Resourceutils;
 import com.sysafen.line.utils.SingKeyUtils;
 import com.sysafen.line.utils.TrainUtils;
 
-import j.a.e1.b;
-import j.a.s0.d.a;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for the train order list: builds the status tabs, loads order pages, binds each order
@@ -119,8 +119,8 @@ public class TrainOrderFrgPresenter extends BasePresenter<TrainOrderFrgContract.
         try {
             if (mView.isRealVisible())
                 mView.showLoading("加载中...");
-            NetManager.getNet().requestTrainOrder(page,TrainUtils.getTrainValue(mContext,status)).H5(b.d()).Z3(a.c())
-                    .b(new ConsumerMy<BaseApiEntity<TrainOrderEntity>>() {
+            NetManager.getNet().requestTrainOrder(page,TrainUtils.getTrainValue(mContext,status)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ConsumerMy<BaseApiEntity<TrainOrderEntity>>() {
                         // Errors are shown only when they carry this screen's request key, so
                         // failures of requests tagged for other screens are ignored here.
                         @Override
@@ -385,8 +385,8 @@ public class TrainOrderFrgPresenter extends BasePresenter<TrainOrderFrgContract.
         try {
             if (mView!=null&&mView.isRealVisible())
                 mView.showLoading("获取支付信息...");
-            NetManager.getNet().requestOrderInfo(payOrderNo).H5(b.d()).Z3(a.c())
-                    .b(new ConsumerMy<BaseApiEntity<PayOrderEntity>>() {
+            NetManager.getNet().requestOrderInfo(payOrderNo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ConsumerMy<BaseApiEntity<PayOrderEntity>>() {
                         @Override
                         public void _onSuccess(BaseApiEntity<PayOrderEntity> baseApiEntity) {
                             super._onSuccess(baseApiEntity);
@@ -424,8 +424,8 @@ public class TrainOrderFrgPresenter extends BasePresenter<TrainOrderFrgContract.
         try {
             if (mView.isRealVisible())
                 mView.showLoading(String.format("%s中...",text));
-            NetManager.getNet().requestCanclePay(payOrderNo).H5(b.d()).Z3(a.c())
-                    .b(new ConsumerMy<BaseApiEntity>() {
+            NetManager.getNet().requestCanclePay(payOrderNo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ConsumerMy<BaseApiEntity>() {
                         @Override
                         public void _onSuccess(BaseApiEntity baseApiEntity) {
                             super._onSuccess(baseApiEntity);

@@ -29,7 +29,8 @@ import i.i.b.b;
 import i.i.b.e.c;
 import i.i.b.g.i_2;
 
-import j.a.s0.d.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -208,9 +209,9 @@ public class TrainOrderPresenter extends BasePresenter<TrainOrderContract.View> 
         try{
             mView.showLoading("查询中...");
             NetManager.getNet().requestTrainBook(orderBook)
-                    .H5(j.a.e1.b.d())
-                    .Z3(a.c())
-                    .b(new ConsumerMy<BaseApiEntity<TrainBookEntity>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ConsumerMy<BaseApiEntity<TrainBookEntity>>() {
                         @Override
                         public void _onError(int error_code, String error_msg) {
                             super._onError(error_code, error_msg);
@@ -238,9 +239,9 @@ public class TrainOrderPresenter extends BasePresenter<TrainOrderContract.View> 
                 mView.showLoading("查询中...");
             }
             NetManager.getNet().requestPassengers()
-                    .H5(j.a.e1.b.d())
-                    .Z3(a.c())
-                    .b(new ConsumerMy<BaseApiEntity<List<PassengersEntity>>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ConsumerMy<BaseApiEntity<List<PassengersEntity>>>() {
                         @Override
                         public void _onError(int error_code, String error_msg) {
                             super._onError(error_code, error_msg);
@@ -277,9 +278,9 @@ public class TrainOrderPresenter extends BasePresenter<TrainOrderContract.View> 
                 mView.showLoading("获取支付方式");
             }
             NetManager.getNet().requestPayWays()
-                    .H5(j.a.e1.b.d())
-                    .Z3(a.c())
-                    .b(new ConsumerMy<BaseApiEntity<List<String>>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ConsumerMy<BaseApiEntity<List<String>>>() {
                         @Override
                         public void _onError(int error_code, String error_msg) {
                             super._onError(error_code, error_msg);
@@ -309,9 +310,9 @@ public class TrainOrderPresenter extends BasePresenter<TrainOrderContract.View> 
     public void requestInsurances(String insurancesJson) {
         try {
             NetManager.getNet().requestInsurances(insurancesJson)
-                    .H5(j.a.e1.b.d())
-                    .Z3(a.c())
-                    .b(new ConsumerMy<BaseApiEntity<List<InsuranceEntity>>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ConsumerMy<BaseApiEntity<List<InsuranceEntity>>>() {
                         @Override
                         public void _onError(int error_code, String error_msg) {
                             super._onError(error_code, error_msg);
@@ -359,9 +360,9 @@ public class TrainOrderPresenter extends BasePresenter<TrainOrderContract.View> 
             bookOrderDialog = new BookOrderDialog(mContext).builder().setCancelable(false);
             bookOrderDialog.show();
             NetManager.getNet().requestTrainOrderBook(orderNo,bookingToken)
-                    .H5(j.a.e1.b.d())
-                    .Z3(a.c())
-                    .b(new ConsumerMy<BaseApiEntity<PayOrderEntity>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ConsumerMy<BaseApiEntity<PayOrderEntity>>() {
                         @Override
                         public void _onError(int error_code, String error_msg) {
                             super._onError(error_code, error_msg);
@@ -391,9 +392,9 @@ public class TrainOrderPresenter extends BasePresenter<TrainOrderContract.View> 
             bookOrderDialog = new BookOrderDialog(mContext).builder().setCancelable(false);
             bookOrderDialog.show();
             NetManager.getNet().trainChangeOrderBook(orderNo,bookingId,bookingToken)
-                    .H5(j.a.e1.b.d())
-                    .Z3(a.c())
-                    .b(new ConsumerMy<BaseApiEntity<PayOrderEntity>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ConsumerMy<BaseApiEntity<PayOrderEntity>>() {
                         @Override
                         public void _onError(int error_code, String error_msg) {
                             super._onError(error_code, error_msg);

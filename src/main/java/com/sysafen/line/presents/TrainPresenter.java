@@ -54,7 +54,7 @@ public class TrainPresenter extends BasePresenter<TrainContract.View> implements
         try {
             Calendar calendar = Calendar.getInstance();
             if (dpd == null) {
-                dpd = DatePickerDialog.newInstance(new DatePickerDialog.b() {
+                dpd = DatePickerDialog.newInstance(new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
                         // The picker month is zero-based, so 0 means January.
@@ -70,7 +70,7 @@ public class TrainPresenter extends BasePresenter<TrainContract.View> implements
                     }
                 }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
             } else {
-                dpd.initialize(new DatePickerDialog.b() {
+                dpd.initialize(new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
                         int monthFix = monthOfYear + 1;
@@ -85,8 +85,8 @@ public class TrainPresenter extends BasePresenter<TrainContract.View> implements
             }
             dpd.setAccentColor(Color.parseColor("#ff4081"));
             dpd.showYearPickerFirst(true);
-            dpd.setVersion(DatePickerDialog.d.VERSION_1);
-            dpd.setScrollOrientation(DatePickerDialog.c.HORIZONTAL);
+            dpd.setVersion(DatePickerDialog.Version.VERSION_1);
+            dpd.setScrollOrientation(DatePickerDialog.ScrollOrientation.HORIZONTAL);
             // Only cancelling clears the reference. After a date is picked, the same dialog is
             // reused next time.
             dpd.setOnCancelListener(dialog -> {

@@ -25,8 +25,8 @@ import com.sysafen.line.utils.CalendarUtils;
 import com.sysafen.line.utils.SingKeyUtils;
 import com.sysafen.line.views.NOMoveGridview;
 
-import j.a.e1.b;
-import j.a.s0.d.a;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.Collections;
 import java.util.Comparator;
@@ -305,8 +305,8 @@ public class TrainSearchPresenter extends BasePresenter<TrainSearchContract.View
             mView.showLoading("查询中...");
             // Only responses whose sign key matches the "TrainList" request key are handled.
             // Responses for other requests are ignored.
-            NetManager.getNet().requestTrain(startCity, endCity, startDate).H5(b.d())
-                    .Z3(a.c()).b(new ConsumerMy<BaseApiEntity<List<TrainEntity>>>() {
+            NetManager.getNet().requestTrain(startCity, endCity, startDate).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new ConsumerMy<BaseApiEntity<List<TrainEntity>>>() {
                 @Override
                 public void _onSuccess(BaseApiEntity<List<TrainEntity>> entity) {
                     super._onSuccess(entity);

@@ -8,8 +8,8 @@ import com.sysafen.line.mvp.BasePresenter;
 import com.sysafen.line.net.ConsumerMy;
 import com.sysafen.line.net.NetManager;
 
-import j.a.e1.b;
-import j.a.s0.d.a;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter that books a train seat by train number.
@@ -21,8 +21,8 @@ public class TrainSeatctPresenter extends BasePresenter<TrainSeatctContract.View
     public void requestBooking(String trainNo, String seat_price) {
         try {
             mView.showLoading("预订中...");
-            NetManager.getNet().requestTrainBook(trainNo).H5(b.d())
-                    .Z3(a.c()).b(new ConsumerMy<BaseApiEntity<TrainBookEntity>>() {
+            NetManager.getNet().requestTrainBook(trainNo).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new ConsumerMy<BaseApiEntity<TrainBookEntity>>() {
                 @Override
                 public void _onSuccess(BaseApiEntity<TrainBookEntity> entity) {
                     super._onSuccess(entity);

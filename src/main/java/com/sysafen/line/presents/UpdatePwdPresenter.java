@@ -6,8 +6,8 @@ import com.sysafen.line.mvp.BasePresenter;
 import com.sysafen.line.net.ConsumerMy;
 import com.sysafen.line.net.NetManager;
 
-import j.a.e1.b;
-import j.a.s0.d.a;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter that changes the password from the old one to the new one.
@@ -43,8 +43,8 @@ public class UpdatePwdPresenter extends BasePresenter<UpdatePwdContract.View> im
     public void requestUpdatePwd(String oldPassword, String newPassword) {
         try {
             mView.showLoading("修改中中...");
-            NetManager.getNet().requestUpdatePwd(oldPassword,newPassword).H5(b.d())
-                    .Z3(a.c()).b(new ConsumerMy<BaseApiEntity>() {
+            NetManager.getNet().requestUpdatePwd(oldPassword,newPassword).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new ConsumerMy<BaseApiEntity>() {
                 @Override
                 public void _onSuccess(BaseApiEntity entity) {
                     super._onSuccess(entity);

@@ -16,8 +16,8 @@ import com.sysafen.line.net.NetManager;
 import com.sysafen.line.ui.App;
 import com.sysafen.line.views.VerificCountDownTimer;
 
-import j.a.e1.b;
-import j.a.s0.d.a;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for SMS code login, including the resend countdown on the code button.
@@ -35,8 +35,8 @@ public class VerifyLoginPresenter extends BasePresenter<VerifyLoginContract.View
     public void requestVerifyCode(Button veriftCodeBtnValue, String mobile) {
         try {
             mView.showLoading("请求中...");
-            NetManager.getNet().requestVerifyCode(mContext, mobile).H5(b.d())
-                    .Z3(a.c()).b(new ConsumerMy<BaseApiEntity>() {
+            NetManager.getNet().requestVerifyCode(mContext, mobile).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new ConsumerMy<BaseApiEntity>() {
                 @Override
                 public void _onSuccess(BaseApiEntity entity) {
                     super._onSuccess(entity);
@@ -62,8 +62,8 @@ public class VerifyLoginPresenter extends BasePresenter<VerifyLoginContract.View
     public void requestVerifyCodeLogin(String mobile, String verificCode,String uuid,long time) {
         try {
             mView.showLoading("正在登录...");
-            NetManager.getNet().requestVerifyCodeLogin(mContext,mobile, verificCode,uuid,time).H5(b.d())
-                    .Z3(a.c()).b(new ConsumerMy<BaseApiEntity>() {
+            NetManager.getNet().requestVerifyCodeLogin(mContext,mobile, verificCode,uuid,time).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new ConsumerMy<BaseApiEntity>() {
                 @Override
                 public void _onSuccess(BaseApiEntity entity) {
                     super._onSuccess(entity);
