@@ -24,8 +24,8 @@ import com.sysafen.line.ui.activitys.HotelBookActivity;
 import com.sysafen.line.utils.MapAppUtils;
 import com.sysafen.line.utils.SingKeyUtils;
 
-import i.m.b.a;
-import i.m.b.b;
+import com.tbruyelle.rxpermissions2.Permission;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -41,7 +41,7 @@ import java.util.List;
 
 public class HotelBookPresenter extends BasePresenter<HotelBookContract.View> implements HotelBookContract.Presenter {
     private String TAG = getClass().getSimpleName();
-    private b rxPermissions;
+    private RxPermissions rxPermissions;
 
     @Override
     public void requestPhonePermission(Context context, String phone) {
@@ -49,10 +49,10 @@ public class HotelBookPresenter extends BasePresenter<HotelBookContract.View> im
             // The helper is built once and bound to the given context, which must be a
             // HotelBookActivity; any other context throws and the catch below drops the dialog.
             if (rxPermissions == null)
-                rxPermissions = new b((HotelBookActivity) context);
+                rxPermissions = new RxPermissions((HotelBookActivity) context);
             // Without the permission a request is started and this call ends; the dialog appears
             // only when the check passes.
-            if (!rxPermissions.h(Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS)) {
+            if (!rxPermissions.isGranted(Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS)) {
                 againRequestPermission(Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS);
                 return;
             }
@@ -221,14 +221,14 @@ public class HotelBookPresenter extends BasePresenter<HotelBookContract.View> im
     private void againRequestPermission(final String permissionStr) {
         try {
             // A separate helper is built from mContext, which must be a HotelActivity here.
-            b mRxPermissions = new b((HotelActivity) mContext);
-            mRxPermissions.t(true);
-            mRxPermissions.p(permissionStr).C5(new g_2<a>() {
+            RxPermissions mRxPermissions = new RxPermissions((HotelActivity) mContext);
+            mRxPermissions.setLogging(true);
+            mRxPermissions.requestEach(permissionStr).subscribe(new Consumer<Permission>() {
                 @Override
-                public void accept(a permission) throws Exception {
-                    if (permission.b) {
+                public void accept(Permission permission) throws Exception {
+                    if (permission.granted) {
                         requestPhonePermission(mContext, permissionStr);
-                    } else if (permission.c) {
+                    } else if (permission.shouldShowRequestPermissionRationale) {
                     } else {
                         //这里将跳转到设置界面，通过用户打开权限。
                         Intent mIntent = new Intent();

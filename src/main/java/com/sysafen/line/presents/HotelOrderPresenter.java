@@ -19,9 +19,9 @@ import com.sysafen.line.net.NetManager;
 import com.sysafen.line.utils.SingKeyUtils;
 import com.sysafen.line.views.HotelOrderShadowPopupView;
 
-import i.i.b.b;
-import i.i.b.e.c;
-import i.i.b.g.i_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.enums.PopupPosition;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -45,10 +45,10 @@ public class HotelOrderPresenter extends BasePresenter<HotelOrderContract.View> 
     @Override
     public void orderDetDialog(List<HotelRoomEntity.HotelProductsBean.PricesBean> prices, RelativeLayout orderDetLayout, final ImageView orderDetImg) {
         try {
-            new b.b_2(mContext)
-                    .Y(true)
-                    .F(orderDetLayout)
-                    .s0(new i_2() {
+            new XPopup.Builder(mContext)
+                    .isDestroyOnDismiss(true)
+                    .atView(orderDetLayout)
+                    .setPopupCallback(new SimpleCallback() {
                         @Override
                         public void beforeShow(BasePopupView popupView) {
                             super.beforeShow(popupView);
@@ -66,8 +66,8 @@ public class HotelOrderPresenter extends BasePresenter<HotelOrderContract.View> 
                             rotateArrow(orderDetImg, true);
                         }
                     })
-                    .p0(c.Top)
-                    .t(new HotelOrderShadowPopupView(mContext, prices))
+                    .popupPosition(PopupPosition.Top)
+                    .asCustom(new HotelOrderShadowPopupView(mContext, prices))
                     .show();
         } catch (Exception e) {
             e.printStackTrace();

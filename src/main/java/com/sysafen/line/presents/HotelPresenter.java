@@ -15,8 +15,8 @@ import com.sysafen.line.dialogs.AlertIOSDialog;
 import com.sysafen.line.mvp.BasePresenter;
 import com.sysafen.line.ui.activitys.HotelActivity;
 
-import i.m.b.a;
-import i.m.b.b;
+import com.tbruyelle.rxpermissions2.Permission;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.functions.Consumer;
 
@@ -30,7 +30,7 @@ public class HotelPresenter extends BasePresenter<HotelContract.View> implements
     // 声明AMapLocationClient类对象
     private AMapLocationClient mLocationClient;
     private AMapLocationClientOption mOption;
-    private b rxPermissions;
+    private RxPermissions rxPermissions;
 
     /**
      * The client is created once, with the application context, and reused. Calling this again
@@ -103,13 +103,13 @@ public class HotelPresenter extends BasePresenter<HotelContract.View> implements
      */
     public void requestPermission() {
         if (rxPermissions == null) {
-            rxPermissions = new b((HotelActivity) mContext);
+            rxPermissions = new RxPermissions((HotelActivity) mContext);
         }
-        if (!rxPermissions.h(Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS)) {
+        if (!rxPermissions.isGranted(Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS)) {
             againRequestPermission(Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS);
-        } else if (!rxPermissions.h(Manifest.permission.ACCESS_FINE_LOCATION)) {
+        } else if (!rxPermissions.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)) {
             againRequestPermission(Manifest.permission.ACCESS_FINE_LOCATION);
-        } else if (!rxPermissions.h(Manifest.permission.ACCESS_COARSE_LOCATION)) {
+        } else if (!rxPermissions.isGranted(Manifest.permission.ACCESS_COARSE_LOCATION)) {
             againRequestPermission(Manifest.permission.ACCESS_COARSE_LOCATION);
         } else {
 
@@ -152,23 +152,23 @@ public class HotelPresenter extends BasePresenter<HotelContract.View> implements
      */
     private void againRequestPermission(final String requestPermissions) {
         try {
-            b rxPermissions = new b((HotelActivity) mContext);
-            rxPermissions.t(true);
-            rxPermissions.p(requestPermissions)
-                    .C5(new g_2<a>() {
+            RxPermissions rxPermissions = new RxPermissions((HotelActivity) mContext);
+            rxPermissions.setLogging(true);
+            rxPermissions.requestEach(requestPermissions)
+                    .subscribe(new Consumer<Permission>() {
                         @Override
-                        public void accept(a permission) throws Exception {
+                        public void accept(Permission permission) throws Exception {
 
-                            if (permission.b) {
+                            if (permission.granted) {
                                 requestPermission();
-                                String message = permission.a + " 申请通过";
-                            } else if (permission.c) {
-                                final String message = permission.a + " 申请被拒不再提示";
+                                String message = permission.name + " 申请通过";
+                            } else if (permission.shouldShowRequestPermissionRationale) {
+                                final String message = permission.name + " 申请被拒不再提示";
                                 againRequestPermission(requestPermissions);
 
 
                             } else {
-                                final String message = permission.a + " 申请被拒再提示";
+                                final String message = permission.name + " 申请被拒再提示";
                                 new AlertIOSDialog(mContext)
                                         .builder()
                                         .setTitle("定位权限")

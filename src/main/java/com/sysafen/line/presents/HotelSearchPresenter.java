@@ -28,8 +28,8 @@ import com.sysafen.line.views.HotelScreenDistanceView;
 import com.sysafen.line.views.HotelScreenPriceView;
 import com.sysafen.line.views.HotelScreenStarView;
 
-import i.i.b.b;
-import i.i.b.g.i_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -97,14 +97,14 @@ public class HotelSearchPresenter extends BasePresenter<HotelSearchContract.View
             // dismiss callback and listener stay bound to the imageView from that first call.
             if(screenDistanceView == null){
 
-                screenDistanceView = (HotelScreenDistanceView) new b.b_2(mContext)
-                        .F(layout)
-                        .W(true)
-                        .e0(true)
-                        .b0(false)
-                        .N(true)
-                        .I(true)
-                        .s0(new i_2() {
+                screenDistanceView = (HotelScreenDistanceView) new XPopup.Builder(mContext)
+                        .atView(layout)
+                        .isClickThrough(true)
+                        .isViewMode(true)
+                        .isRequestFocus(false)
+                        .dismissOnTouchOutside(true)
+                        .autoOpenSoftInput(true)
+                        .setPopupCallback(new SimpleCallback() {
                             @Override
                             public void onShow(BasePopupView popupView) {
                             }
@@ -116,7 +116,7 @@ public class HotelSearchPresenter extends BasePresenter<HotelSearchContract.View
                                 imageView.setImageResource(R.drawable.sx_down_arrow_normal);
                             }
                         })
-                        .t(new HotelScreenDistanceView(mContext));
+                        .asCustom(new HotelScreenDistanceView(mContext));
                 screenDistanceView
                         .setDistanceListener(
                                 new HotelScreenDistanceView.DistanceListener() {
@@ -145,14 +145,14 @@ public class HotelSearchPresenter extends BasePresenter<HotelSearchContract.View
         try{
             if(screenPriceView == null){
 
-                screenPriceView = (HotelScreenPriceView) new b.b_2(mContext)
-                        .F(layout)
-                        .W(true)
-                        .e0(true)
-                        .b0(false)
-                        .N(true)
-                        .I(true)
-                        .s0(new i_2() {
+                screenPriceView = (HotelScreenPriceView) new XPopup.Builder(mContext)
+                        .atView(layout)
+                        .isClickThrough(true)
+                        .isViewMode(true)
+                        .isRequestFocus(false)
+                        .dismissOnTouchOutside(true)
+                        .autoOpenSoftInput(true)
+                        .setPopupCallback(new SimpleCallback() {
                             @Override
                             public void onShow(BasePopupView popupView) {
                             }
@@ -162,7 +162,7 @@ public class HotelSearchPresenter extends BasePresenter<HotelSearchContract.View
                                 imageView.setImageResource(R.drawable.sx_down_arrow_normal);
                             }
                         })
-                        .t(new HotelScreenPriceView(mContext));
+                        .asCustom(new HotelScreenPriceView(mContext));
                 // The chosen range goes to the view as two ints, left and right.
                 screenPriceView
                         .setBarListener(
@@ -190,14 +190,14 @@ public class HotelSearchPresenter extends BasePresenter<HotelSearchContract.View
         try{
             if(screenStarView == null){
 
-                screenStarView = (HotelScreenStarView) new b.b_2(mContext)
-                        .F(layout)
-                        .W(true)
-                        .e0(true)
-                        .b0(false)
-                        .N(true)
-                        .I(true)
-                        .s0(new i_2() {
+                screenStarView = (HotelScreenStarView) new XPopup.Builder(mContext)
+                        .atView(layout)
+                        .isClickThrough(true)
+                        .isViewMode(true)
+                        .isRequestFocus(false)
+                        .dismissOnTouchOutside(true)
+                        .autoOpenSoftInput(true)
+                        .setPopupCallback(new SimpleCallback() {
                             @Override
                             public void onShow(BasePopupView popupView) {
                             }
@@ -207,7 +207,7 @@ public class HotelSearchPresenter extends BasePresenter<HotelSearchContract.View
                                 imageView.setImageResource(R.drawable.sx_down_arrow_normal);
                             }
                         })
-                        .t(new HotelScreenStarView(mContext));
+                        .asCustom(new HotelScreenStarView(mContext));
                 screenStarView
                         .setStarListener(
                                 new HotelScreenStarView.StarListener() {

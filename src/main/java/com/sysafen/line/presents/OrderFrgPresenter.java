@@ -29,9 +29,9 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
-import o.a.a.a.f.c.a.a;
-import o.a.a.a.f.c.a.c;
-import o.a.a.a.f.c.a.d;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 /**
  * Builds the order screen's pager and its tab strip. The helpers below do nothing once no view is
@@ -107,14 +107,14 @@ public class OrderFrgPresenter extends BasePresenter<OrderFrgContract.View> impl
             // With adjust mode off, titles keep their own width and the strip scrolls rather than
             // squeezing all tabs into the screen width.
             commonNavigator.setAdjustMode(false);
-            commonNavigator.setAdapter(new a() {
+            commonNavigator.setAdapter(new CommonNavigatorAdapter() {
                 @Override
                 public int getCount() {
                     return menuTab.length;
                 }
 
                 @Override
-                public c getIndicator(Context context) {
+                public IPagerIndicator getIndicator(Context context) {
                     LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
                     linePagerIndicator.setMode(1);
                     linePagerIndicator.setColors(Color.parseColor("#ff0ac4dd"));
@@ -122,7 +122,7 @@ public class OrderFrgPresenter extends BasePresenter<OrderFrgContract.View> impl
                 }
 
                 @Override
-                public d getTitleView(Context context, final int i) {
+                public IPagerTitleView getTitleView(Context context, final int i) {
                     ColorTransitionPagerTitleView colorTransitionPagerTitleView = new ColorTransitionPagerTitleView(context);
                     colorTransitionPagerTitleView.setNormalColor(Color.BLACK);
                     // Text size is in sp, but the padding below is in raw pixels, so tab spacing
@@ -142,7 +142,7 @@ public class OrderFrgPresenter extends BasePresenter<OrderFrgContract.View> impl
                 }
             });
             magicIndicator.setNavigator(commonNavigator);
-            ViewPagerHelper.a(magicIndicator, mViewPager);
+            ViewPagerHelper.bind(magicIndicator, mViewPager);
         } catch (Exception e) {
             // Any failure during setup is only printed, and the pager or indicator may be left
             // half set up.

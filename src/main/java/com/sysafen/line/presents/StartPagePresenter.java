@@ -9,8 +9,8 @@ import com.sysafen.line.contracts.StartPageContract;
 import com.sysafen.line.mvp.BasePresenter;
 import com.sysafen.line.ui.activitys.StartPageActivity;
 
-import i.m.b.a;
-import i.m.b.b;
+import com.tbruyelle.rxpermissions2.Permission;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.functions.Consumer;
 
@@ -19,7 +19,7 @@ import io.reactivex.functions.Consumer;
  */
 public class StartPagePresenter extends BasePresenter<StartPageContract.View> implements StartPageContract.Presenter {
     private String TAG = this.getClass().getSimpleName();
-    private b rxPermissions;
+    private RxPermissions rxPermissions;
 
     @Override
     public void checkPermission() {
@@ -42,17 +42,17 @@ public class StartPagePresenter extends BasePresenter<StartPageContract.View> im
      */
     private void againRequestPermission(final Context context,final String permissionStr) {
         try {
-            b permissions = new b((StartPageActivity) context);
-            permissions.t(true);
-            permissions.p(permissionStr)
-                    .C5(new g_2<a>() {
+            RxPermissions permissions = new RxPermissions((StartPageActivity) context);
+            permissions.setLogging(true);
+            permissions.requestEach(permissionStr)
+                    .subscribe(new Consumer<Permission>() {
                         @Override
-                        public void accept(a permission) throws Exception {
-                            if (permission.b) {
+                        public void accept(Permission permission) throws Exception {
+                            if (permission.granted) {
                                 // 权限已授予
                                 requestPermission(context);
 
-                            } else if (permission.c) {
+                            } else if (permission.shouldShowRequestPermissionRationale) {
                                 // 被拒绝，但仍可再次申请
                                 againRequestPermission(context,permissionStr);
 

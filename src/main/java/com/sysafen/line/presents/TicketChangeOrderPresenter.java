@@ -22,9 +22,9 @@ import com.sysafen.line.utils.GsonUtil;
 import com.sysafen.line.views.CustomPartShadowPopupView;
 import com.sysafen.line.views.InsuranceView;
 
-import i.i.b.b.b_2;
-import i.i.b.e.c;
-import i.i.b.g.i_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.enums.PopupPosition;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -283,10 +283,10 @@ public class TicketChangeOrderPresenter extends BasePresenter<TicketChangeOrderC
     public void orderDetDialog(List<TicketOrderEntity.FeeItemsBean> feeItemsBeans, RelativeLayout det_rel, final ImageView orderDetImg) {
         // Failures while building or showing the popup are only logged; the view gets no error.
         try {
-            BasePopupView build = new b_2(mContext)
-                    .Y(true)
-                    .F(det_rel)
-                    .s0(new i_2() {
+            BasePopupView build = new XPopup.Builder(mContext)
+                    .isDestroyOnDismiss(true)
+                    .atView(det_rel)
+                    .setPopupCallback(new SimpleCallback() {
                         @Override
                         public void onShow(BasePopupView popupView) {
                             super.onShow(popupView);
@@ -314,8 +314,8 @@ public class TicketChangeOrderPresenter extends BasePresenter<TicketChangeOrderC
                             rotateArrow(orderDetImg, true);
                         }
                     })
-                    .p0(c.Top)
-                    .t(new CustomPartShadowPopupView(mContext, feeItemsBeans));
+                    .popupPosition(PopupPosition.Top)
+                    .asCustom(new CustomPartShadowPopupView(mContext, feeItemsBeans));
             build.show();
         } catch (Exception e) {
             e.printStackTrace();

@@ -9,7 +9,9 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.enums.PopupPosition;
 import com.sysafen.line.config.Constans;
 import com.sysafen.line.contracts.TicketOrderContract;
 import com.sysafen.line.dialogs.BookOrderDialog;
@@ -28,7 +30,7 @@ import com.sysafen.line.views.CustomPartShadowPopupView;
 import com.sysafen.line.views.InsuranceView;
 import com.sysafen.line.views.PassengersView;
 
-import i.i.b.g.i_2;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -161,9 +163,9 @@ public class TicketOrderPresenter extends BasePresenter<TicketOrderContract.View
     @Override
     public void orderDetDialog(List<TicketOrderEntity.FeeItemsBean> feesA_s, RelativeLayout toplayout, ImageView wivOrderDetImg, boolean selectinsurance) {
         try {
-            new i.i.b.b.b_2(mContext).Y(true)
-                    .F(toplayout)
-                    .s0(new i_2() {
+            new XPopup.Builder(mContext).isDestroyOnDismiss(true)
+                    .atView(toplayout)
+                    .setPopupCallback(new SimpleCallback() {
                         @Override
                         public void onShow(BasePopupView popupView) {
                             super.onShow(popupView);
@@ -178,8 +180,8 @@ public class TicketOrderPresenter extends BasePresenter<TicketOrderContract.View
                             rotateArrow(wivOrderDetImg, true);
                         }
                     })
-                    .p0(i.i.b.e.c.Top)
-                    .t(new CustomPartShadowPopupView(mContext, feesA_s, selectinsurance)).show();
+                    .popupPosition(PopupPosition.Top)
+                    .asCustom(new CustomPartShadowPopupView(mContext, feesA_s, selectinsurance)).show();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -24,9 +24,9 @@ import com.sysafen.line.utils.GsonUtil;
 import com.sysafen.line.views.CustomPartShadowPopupView;
 import com.sysafen.line.views.InsuranceView;
 
-import i.i.b.b;
-import i.i.b.e.c;
-import i.i.b.g.i_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.enums.PopupPosition;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -211,10 +211,10 @@ public class TrainChangeOrderPresenter extends BasePresenter<TrainChangeOrderCon
     @Override
     public void orderDetDialog(List<TicketOrderEntity.FeeItemsBean> feeItems, RelativeLayout relativeLayout, ImageView orderDetImg, Double totalPrice) {
         try {
-            new b.b_2(mContext)
-                    .Y(true)
-                    .F(relativeLayout)
-                    .s0(new i_2() {
+            new XPopup.Builder(mContext)
+                    .isDestroyOnDismiss(true)
+                    .atView(relativeLayout)
+                    .setPopupCallback(new SimpleCallback() {
                         @Override
                         public void beforeDismiss(BasePopupView popupView) {
                             super.beforeDismiss(popupView);
@@ -230,8 +230,8 @@ public class TrainChangeOrderPresenter extends BasePresenter<TrainChangeOrderCon
                             rotateArrow(orderDetImg, false);
                         }
                     })
-                    .p0(c.Top)//手动指定位置，有可能被遮盖
-                    .t(new CustomPartShadowPopupView(mContext, feeItems, totalPrice))
+                    .popupPosition(PopupPosition.Top)//手动指定位置，有可能被遮盖
+                    .asCustom(new CustomPartShadowPopupView(mContext, feeItems, totalPrice))
                     .show();
         } catch (Exception e) {
             e.printStackTrace();

@@ -25,9 +25,9 @@ import com.sysafen.line.views.CustomPartShadowPopupView;
 import com.sysafen.line.views.InsuranceView;
 import com.sysafen.line.views.PassengersView;
 
-import i.i.b.b;
-import i.i.b.e.c;
-import i.i.b.g.i_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.enums.PopupPosition;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -171,10 +171,10 @@ public class TrainOrderPresenter extends BasePresenter<TrainOrderContract.View> 
     @Override
     public void orderDetDialog(List<TicketOrderEntity.FeeItemsBean> feeItemsBean, RelativeLayout mBottomLinearView, ImageView orderDetImg, Double totalPrice) {
         try {
-            new b.b_2(mContext)
-                    .Y(true)
-                    .F(mBottomLinearView)
-                    .s0(new i_2() {
+            new XPopup.Builder(mContext)
+                    .isDestroyOnDismiss(true)
+                    .atView(mBottomLinearView)
+                    .setPopupCallback(new SimpleCallback() {
                         @Override
                         public void beforeDismiss(BasePopupView popupView) {
                             super.beforeDismiss(popupView);
@@ -187,8 +187,8 @@ public class TrainOrderPresenter extends BasePresenter<TrainOrderContract.View> 
                             rotateArrow(orderDetImg, false);
                         }
                     })
-                    .p0(c.Top)
-                    .t(new CustomPartShadowPopupView(mContext,feeItemsBean,totalPrice))
+                    .popupPosition(PopupPosition.Top)
+                    .asCustom(new CustomPartShadowPopupView(mContext,feeItemsBean,totalPrice))
                     .show();
         } catch (Exception e) {
             e.printStackTrace();

@@ -50,8 +50,8 @@ import java.util.List;
 
 import me.yokeyword.indexablerv.IndexableLayout;
 
-import n.a.b.d;
-import n.a.b.g_2;
+import me.yokeyword.indexablerv.IndexableAdapter;
+import me.yokeyword.indexablerv.IndexableHeaderAdapter;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -153,7 +153,7 @@ public class CityPickerActivity extends BaseMvpActivity<CityPickerPresenter> imp
 
         mAdapter = new ContactAdapter(this);
         indexableLayout.setAdapter(mAdapter);
-        indexableLayout.x();
+        indexableLayout.setOverlayStyle_Center();
 
         // 设置数据
         if (TextUtils.isEmpty(searchType)) {
@@ -179,7 +179,7 @@ public class CityPickerActivity extends BaseMvpActivity<CityPickerPresenter> imp
         actList.add("");
 
         mBannerHeaderAdapter = new BannerHeaderAdapter(mAdapter, "热", "热门城市", actList);
-        indexableLayout.m(mBannerHeaderAdapter);
+        indexableLayout.addHeaderAdapter(mBannerHeaderAdapter);
     }
 
     /**
@@ -292,7 +292,7 @@ public class CityPickerActivity extends BaseMvpActivity<CityPickerPresenter> imp
         return enties;
     }
 
-    public class UseHeaderAdapter extends g_2 {
+    public class UseHeaderAdapter extends IndexableHeaderAdapter {
         private static final int TYPE = 1;
 
         public UseHeaderAdapter(String index, String indexName, List datas) {
@@ -340,7 +340,7 @@ public class CityPickerActivity extends BaseMvpActivity<CityPickerPresenter> imp
         }
     }
 
-    public class BannerHeaderAdapter extends g_2 {
+    public class BannerHeaderAdapter extends IndexableHeaderAdapter {
         private static final int TYPE = 1;
 
         public BannerHeaderAdapter(ContactAdapter adapter, String index, String indexName, List datas) {
@@ -441,7 +441,7 @@ public class CityPickerActivity extends BaseMvpActivity<CityPickerPresenter> imp
     }
 
     public void onlisten() {
-        mAdapter.setOnItemContentClickListener(new d.b<AirPortEntity>() {
+        mAdapter.setOnItemContentClickListener(new IndexableAdapter.OnItemContentClickListener<AirPortEntity>() {
             @Override
             public void onItemClick(View v, int originalPosition, int currentPosition, AirPortEntity entity) {
                 // A negative originalPosition returns nothing and keeps the activity open; it only
@@ -459,7 +459,7 @@ public class CityPickerActivity extends BaseMvpActivity<CityPickerPresenter> imp
             }
         });
 
-        mAdapter.setOnItemTitleClickListener(new d.d_2() {
+        mAdapter.setOnItemTitleClickListener(new IndexableAdapter.OnItemTitleClickListener() {
             @Override
             public void onItemClick(View v, int currentPosition, String indexTitle) {
             }

@@ -50,8 +50,8 @@ import java.util.List;
 
 import me.yokeyword.indexablerv.IndexableLayout;
 
-import n.a.b.d;
-import n.a.b.g_2;
+import me.yokeyword.indexablerv.IndexableAdapter;
+import me.yokeyword.indexablerv.IndexableHeaderAdapter;
 
 /**
  * Lets the user pick a city. A pick returns RESULT_OK with "CityName", "CityCode" and "Type" (the
@@ -193,7 +193,7 @@ public class CityPickerPlaneActivity extends BaseMvpActivity<CityPickerPlanePres
      * Header showing the hot-city grid from headDatas under index "热". It is given a one-item
      * list, so it renders a single row.
      */
-    public class BannerHeaderAdapter extends g_2<Object> {
+    public class BannerHeaderAdapter extends IndexableHeaderAdapter<Object> {
         private static final int TYPE = 1;
 
         public BannerHeaderAdapter(ContactAdapter mAdapter, String index, String headerTitle, List<Object> datas) {
@@ -245,7 +245,7 @@ public class CityPickerPlaneActivity extends BaseMvpActivity<CityPickerPlanePres
     /**
      * Same as the hot-city header, but backed by useHeadDatas and item_city_header_use.
      */
-    public class UseHeaderAdapter extends g_2<Object> {
+    public class UseHeaderAdapter extends IndexableHeaderAdapter<Object> {
         private static final int TYPE = 1;
 
         public UseHeaderAdapter(String index, String headerTitle, List<Object> datas) {
@@ -379,7 +379,7 @@ public class CityPickerPlaneActivity extends BaseMvpActivity<CityPickerPlanePres
         mAdapter = new ContactAdapter(this);
         // 数据源设置
         indexableLayout.setAdapter(mAdapter);
-        indexableLayout.x();
+        indexableLayout.setOverlayStyle_Center();
         // Loads asynchronously through its callback, and the return value is not used here.
         initDatas();
         indexableLayout.setCompareMode(0);
@@ -388,11 +388,11 @@ public class CityPickerPlaneActivity extends BaseMvpActivity<CityPickerPlanePres
         // One placeholder item, so the header has exactly one row to bind.
         hotCities.add("");
         mBannerHeaderAdapter = new BannerHeaderAdapter(mAdapter, "热", "热门城市", hotCities);
-        indexableLayout.m(mBannerHeaderAdapter);
+        indexableLayout.addHeaderAdapter(mBannerHeaderAdapter);
     }
 
     public void onlisten() {
-        mAdapter.setOnItemContentClickListener(new d.b<AirPortEntity>() {
+        mAdapter.setOnItemContentClickListener(new IndexableAdapter.OnItemContentClickListener<AirPortEntity>() {
             @Override
             public void onItemClick(View v, int originalPosition, int currentPosition, AirPortEntity entity) {
                 // A negative original position is treated as a header or footer item. It only
@@ -410,7 +410,7 @@ public class CityPickerPlaneActivity extends BaseMvpActivity<CityPickerPlanePres
             }
         });
 
-        mAdapter.setOnItemTitleClickListener(new d.d_2() {
+        mAdapter.setOnItemTitleClickListener(new IndexableAdapter.OnItemTitleClickListener() {
             @Override
             public void onItemClick(View v, int currentPosition, String indexTitle) {
             }

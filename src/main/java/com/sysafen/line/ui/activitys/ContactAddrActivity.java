@@ -26,8 +26,8 @@ import com.sysafen.line.presents.ContactAddrPresenter;
 import com.sysafen.line.utils.GsonUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import i.l.a.b.b.h_2;
-import i.l.a.b.f.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ import java.util.List;
  * details.
  */
 public class ContactAddrActivity extends BaseMvpActivity<ContactAddrPresenter> implements ContactAddrContract.View,
-        ContactAddrAdapter.OnItemClickListener, d {
+        ContactAddrAdapter.OnItemClickListener, OnRefreshListener {
     @BindView(R.id.title_bar_value)
     public TextView titleBarValue;
     @BindView(R.id.recycle_view)
@@ -201,7 +201,7 @@ public class ContactAddrActivity extends BaseMvpActivity<ContactAddrPresenter> i
     }
 
     @Override
-    public void onRefresh(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         mPresenter.requestContacts();
     }
 

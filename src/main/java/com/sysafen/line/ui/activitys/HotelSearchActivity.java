@@ -41,8 +41,8 @@ import com.sysafen.line.utils.ToastUtil;
 import com.sysafen.line.views.HotelScreenPriceView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import i.l.a.b.b.h_2;
-import i.l.a.b.f.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -57,7 +57,7 @@ import org.jetbrains.annotations.NotNull;
  * Hotel list filtered by city, keyword, dates, price, distance and stars. The filters live in
  * hotelSearchEntity, which is sent as JSON with every request. Its pageNumber drives paging.
  */
-public class HotelSearchActivity extends BaseMvpActivity<HotelSearchPresenter> implements HotelSearchContract.View, TextView.OnEditorActionListener, e {
+public class HotelSearchActivity extends BaseMvpActivity<HotelSearchPresenter> implements HotelSearchContract.View, TextView.OnEditorActionListener, OnRefreshLoadmoreListener {
 
   @BindView(R.id.title_bar_value)
   public TextView titleBarValue;
@@ -527,7 +527,7 @@ public class HotelSearchActivity extends BaseMvpActivity<HotelSearchPresenter> i
    * empty page turned off.
    */
   @Override
-  public void onRefresh(h_2 h) {
+  public void onRefresh(RefreshLayout h) {
     if(mPresenter == null || swiperefresh == null)
       return;
     swiperefresh.setEnableLoadmore(true);
@@ -539,7 +539,7 @@ public class HotelSearchActivity extends BaseMvpActivity<HotelSearchPresenter> i
    * Sends the pageNumber that onSucsHotel already advanced, without changing it here.
    */
   @Override
-  public void onLoadmore(h_2 h) {
+  public void onLoadmore(RefreshLayout h) {
     if(mPresenter != null){
       mPresenter.requestHotels(GsonUtil.objectToString(hotelSearchEntity));
     }

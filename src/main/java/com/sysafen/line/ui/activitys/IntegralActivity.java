@@ -22,18 +22,18 @@ import com.sysafen.line.presents.IntegralPresenter;
 import com.sysafen.line.utils.ToastUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import i.l.a.b.b.h_2;
-import i.l.a.b.f.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.LinkedList;
 import java.util.List;
 
 /**
  * Shows the integral count and a two-column grid of IntegralEntity items with pull-to-refresh.
- * This class is registered as its own refresh listener through d.
+ * This class is registered as its own refresh listener through OnRefreshListener.
  */
 public class IntegralActivity extends BaseMvpActivity<IntegralPresenter>
-    implements IntegralContract.View , d {
+    implements IntegralContract.View , OnRefreshListener {
 
   @BindView(R.id.title_bar_value)
   public TextView titleBarValue;
@@ -114,7 +114,7 @@ public class IntegralActivity extends BaseMvpActivity<IntegralPresenter>
     }
   }
 
-  @Override public void onRefresh(h_2 refreshLayout) {
+  @Override public void onRefresh(RefreshLayout refreshLayout) {
     mPresenter.requestIntegralGoodList();
     mPresenter.requestIntegralCount();
   }

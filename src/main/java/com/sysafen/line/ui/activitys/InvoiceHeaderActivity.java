@@ -26,8 +26,8 @@ import com.sysafen.line.presents.InvoiceHeaderPresenter;
 import com.sysafen.line.utils.GsonUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import i.l.a.b.b.h_2;
-import i.l.a.b.f.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ import java.util.List;
  * otherwise a tap opens the header's detail screen.
  */
 public class InvoiceHeaderActivity extends BaseMvpActivity<InvoiceHeaderPresenter>
-    implements InvoiceHeaderContract.View, InvoiceHeaderAdapter.OnItemClickListener , d {
+    implements InvoiceHeaderContract.View, InvoiceHeaderAdapter.OnItemClickListener , OnRefreshListener {
 
   @BindView(R.id.title_bar_value)
   public TextView titleBarValue;
@@ -202,7 +202,7 @@ public class InvoiceHeaderActivity extends BaseMvpActivity<InvoiceHeaderPresente
     super.onErrorStr(title);
   }
 
-  @Override public void onRefresh(h_2 refreshLayout) {
+  @Override public void onRefresh(RefreshLayout refreshLayout) {
     mPresenter.requestInvoice();
   }
 }

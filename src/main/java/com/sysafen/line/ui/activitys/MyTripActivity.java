@@ -29,8 +29,8 @@ import com.sysafen.line.utils.GsonUtil;
 import com.sysafen.line.utils.ToastUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import i.l.a.b.b.h_2;
-import i.l.a.b.f.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -39,7 +39,7 @@ import java.util.List;
  * Lists the user's saved passengers. With SELECT_PASSENGER set to 1 it works as a picker that
  * returns the tapped entry as JSON. Otherwise a tap opens that entry for editing.
  */
-public class MyTripActivity extends BaseMvpActivity<MyTripPresenter> implements MyTripContract.View, d, TripRemoveListener {
+public class MyTripActivity extends BaseMvpActivity<MyTripPresenter> implements MyTripContract.View, OnRefreshListener, TripRemoveListener {
     @BindView(R.id.title_bar_value)
     public TextView titleBarValue;
     @BindView(R.id.swiperefresh)
@@ -124,7 +124,7 @@ public class MyTripActivity extends BaseMvpActivity<MyTripPresenter> implements 
     }
 
     @Override
-    public void onRefresh(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         if (mPresenter != null) {
             mPresenter.requestMyTrip();
         }

@@ -21,8 +21,8 @@ import com.sysafen.line.presents.PointsDetailsPresenter;
 import com.sysafen.line.utils.ToastUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import i.l.a.b.b.h_2;
-import i.l.a.b.f.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -31,7 +31,7 @@ import java.util.List;
  * Paged list of integral records. offset holds the value last passed back to onSuccess. A value of
  * 0 means the next result replaces the list instead of extending it.
  */
-public class PointsDetailsActivity extends BaseMvpActivity<PointsDetailsPresenter> implements PointsDetailsContract.View, e {
+public class PointsDetailsActivity extends BaseMvpActivity<PointsDetailsPresenter> implements PointsDetailsContract.View, OnRefreshLoadmoreListener {
 
     @BindView(R.id.title_bar_value)
     public TextView titleBarValue;
@@ -104,14 +104,14 @@ public class PointsDetailsActivity extends BaseMvpActivity<PointsDetailsPresente
     }
 
     @Override
-    public void onLoadmore(h_2 refreshlayout) {
+    public void onLoadmore(RefreshLayout refreshlayout) {
         // Continues from the offset the last onSuccess stored. A load-more sent before any success
         // requests 0 again, and its result is treated as the first page.
         mPresenter.requestIntegralRecords(offset);
     }
 
     @Override
-    public void onRefresh(h_2 refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         // Resetting before the request makes onSuccess clear the list when the answer arrives.
         offset = 0;
         mPresenter.requestIntegralRecords(offset);

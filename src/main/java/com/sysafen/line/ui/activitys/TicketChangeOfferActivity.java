@@ -31,8 +31,8 @@ import com.sysafen.line.utils.Utils;
 import com.sysafen.line.views.TicketOfferView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import i.l.a.b.b.h_2;
-import i.l.a.b.f.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -42,7 +42,7 @@ import java.util.List;
  * also handles refresh and tax-fee taps. The first offer list comes from the intent, and later
  * lists come from the presenter.
  */
-public class TicketChangeOfferActivity extends BaseMvpActivity<TicketOfferPresenter> implements TicketOfferContract.View, d, TicketOfferView.TaxFeeListener {
+public class TicketChangeOfferActivity extends BaseMvpActivity<TicketOfferPresenter> implements TicketOfferContract.View, OnRefreshListener, TicketOfferView.TaxFeeListener {
 
     @BindView(R.id.start_addr_value)
     public TextView startAddrValue;
@@ -215,7 +215,7 @@ public class TicketChangeOfferActivity extends BaseMvpActivity<TicketOfferPresen
     }
 
     @Override
-    public void onRefresh(h_2 osrefreshLayout) {
+    public void onRefresh(RefreshLayout osrefreshLayout) {
         mPresenter.requestFlightsQuotes(changeJson);
     }
 

@@ -30,8 +30,8 @@ import com.sysafen.line.utils.Utils;
 import com.sysafen.line.views.TicketOfferView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import i.l.a.b.b.h_2;
-import i.l.a.b.f.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -41,7 +41,7 @@ import java.util.List;
  *
  */
 public class TicketOfferActivity extends BaseMvpActivity<TicketOfferPresenter> implements
-    TicketOfferContract.View, d, TicketOfferView.TaxFeeListener {
+    TicketOfferContract.View, OnRefreshListener, TicketOfferView.TaxFeeListener {
   @BindView(R.id.start_addr_value)
   public TextView startAddrValue;
 
@@ -312,7 +312,7 @@ public class TicketOfferActivity extends BaseMvpActivity<TicketOfferPresenter> i
    * 刷新
    */
   @Override
-  public void onRefresh(h_2 refreshLayout) {
+  public void onRefresh(RefreshLayout refreshLayout) {
     // Only reachable if refresh is enabled again, since initView turns it off.
     mPresenter.requestFlightsQuotes(json);
   }

@@ -27,8 +27,8 @@ import com.sysafen.line.presents.CarOrderFrgPresenter;
 import com.sysafen.line.utils.ToastUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import i.l.a.b.b.h_2;
-import i.l.a.b.f.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Order list for one car-order menu. Results are paged by offset and filtered by the selected tab
  * name. It reloads from the first page when a MessageEvent with status Constans.CAR arrives.
  */
-public class CarOrderFragment extends BaseMvpFragment<CarOrderFrgPresenter> implements CarOrderFrgContract.View,e {
+public class CarOrderFragment extends BaseMvpFragment<CarOrderFrgPresenter> implements CarOrderFrgContract.View,OnRefreshLoadmoreListener {
 
     @BindView(R.id.table_layout)
     public TabLayout tableLayout;
@@ -142,12 +142,12 @@ public class CarOrderFragment extends BaseMvpFragment<CarOrderFrgPresenter> impl
     }
 
     @Override
-    public void onRefresh(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         autoRefresh();
     }
 
     @Override
-    public void onLoadmore(h_2 refreshLayout) {
+    public void onLoadmore(RefreshLayout refreshLayout) {
         // Sends the offset that the last onSuccess stored from the presenter's mOffset.
         mPresenter.requestCarOrder(offset,name);
     }

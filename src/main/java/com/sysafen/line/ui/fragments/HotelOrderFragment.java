@@ -32,8 +32,8 @@ import com.sysafen.line.ui.activitys.PayStatusActivity;
 import com.sysafen.line.utils.ToastUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import i.l.a.b.b.h_2;
-import i.l.a.b.f.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Hotel order list with the same paging and tab filter as the car list. It adds payment through
  * Alipay, a status screen after returning, and reloads on refund or handler callbacks.
  */
-public class HotelOrderFragment extends BaseMvpFragment<HotelOrderFrgPresenter> implements HotelOrderFrgContract.View,e {
+public class HotelOrderFragment extends BaseMvpFragment<HotelOrderFrgPresenter> implements HotelOrderFrgContract.View,OnRefreshLoadmoreListener {
     @BindView(R.id.table_layout)
     public TabLayout tableLayout;
     @BindView(R.id.recycle_view)
@@ -144,12 +144,12 @@ public class HotelOrderFragment extends BaseMvpFragment<HotelOrderFrgPresenter> 
     }
 
     @Override
-    public void onRefresh(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         autoRefresh();
     }
 
     @Override
-    public void onLoadmore(h_2 refreshLayout) {
+    public void onLoadmore(RefreshLayout refreshLayout) {
         mPresenter.requestHotelOrder(offset,name);
     }
 

@@ -26,8 +26,8 @@ import com.sysafen.line.presents.IntegralOrderFrgPresenter;
 import com.sysafen.line.utils.ToastUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import i.l.a.b.b.h_2;
-import i.l.a.b.f.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Paged order list filtered by the selected tab's name. It switches between the list and an
  * empty-state panel, and pages by the offset that each successful response carries.
  */
-public class IntegralOrderFragment extends BaseMvpFragment<IntegralOrderFrgPresenter> implements IntegralOrderFrgContract.View, e {
+public class IntegralOrderFragment extends BaseMvpFragment<IntegralOrderFrgPresenter> implements IntegralOrderFrgContract.View, OnRefreshLoadmoreListener {
 
     @BindView(R.id.table_layout)
     public TabLayout tableLayout;
@@ -255,12 +255,12 @@ public class IntegralOrderFragment extends BaseMvpFragment<IntegralOrderFrgPrese
     }
 
     @Override
-    public void onRefresh(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         autoRefresh();
     }
 
     @Override
-    public void onLoadmore(h_2 refreshLayout) {
+    public void onLoadmore(RefreshLayout refreshLayout) {
         // Uses the offset stored by the last successful response. Nothing advances it here.
         mPresenter.requestIntegralOrder(offset, name);
     }

@@ -18,13 +18,13 @@ import com.sysafen.line.presents.MainFrgPresenter;
 import com.sysafen.line.views.NOMoveGridview;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import i.l.a.b.b.h_2;
-import i.l.a.b.f.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * 主页
  */
-public class MainFragment extends BaseMvpFragment<MainFrgPresenter> implements MainFrgContract.View, d {
+public class MainFragment extends BaseMvpFragment<MainFrgPresenter> implements MainFrgContract.View, OnRefreshListener {
 
 
     /**
@@ -103,7 +103,7 @@ public class MainFragment extends BaseMvpFragment<MainFrgPresenter> implements M
      * Ends the refresh indicator on the layout that fired it, without requesting any data.
      */
     @Override
-    public void onRefresh(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         refreshLayout.finishRefresh();
     }
 }

@@ -27,8 +27,8 @@ import com.sysafen.line.presents.MealOrderFrgPresenter;
 import com.sysafen.line.utils.ToastUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import i.l.a.b.b.h_2;
-import i.l.a.b.f.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Paged meal-order list filtered by the selected tab's name. It shows either the list or an
  * empty-state panel, and pages by the offset each successful response returns.
  */
-public class MealOrderFragment extends BaseMvpFragment<MealOrderFrgPresenter> implements MealOrderFrgContract.View, e {
+public class MealOrderFragment extends BaseMvpFragment<MealOrderFrgPresenter> implements MealOrderFrgContract.View, OnRefreshLoadmoreListener {
 
     @BindView(R.id.table_layout)
     public TabLayout tableLayout;
@@ -249,12 +249,12 @@ public class MealOrderFragment extends BaseMvpFragment<MealOrderFrgPresenter> im
     }
 
     @Override
-    public void onRefresh(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         autoRefresh();
     }
 
     @Override
-    public void onLoadmore(h_2 refreshLayout) {
+    public void onLoadmore(RefreshLayout refreshLayout) {
         // Requests with the offset saved by the last success; it is not advanced here.
         mPresenter.requestMealOrder(offset, name);
     }

@@ -27,8 +27,8 @@ import com.sysafen.line.presents.MeetOrderFrgPresenter;
 import com.sysafen.line.utils.ToastUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import i.l.a.b.b.h_2;
-import i.l.a.b.f.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Paged list of meeting orders for one tab of the order screen. Each new query starts at offset 0,
  * and each response's page value becomes the offset for the next load-more.
  */
-public class MeetOrderFragment extends BaseMvpFragment<MeetOrderFrgPresenter> implements MeetOrderFrgContract.View, e {
+public class MeetOrderFragment extends BaseMvpFragment<MeetOrderFrgPresenter> implements MeetOrderFrgContract.View, OnRefreshLoadmoreListener {
     @BindView(R.id.table_layout)
     public TabLayout tableLayout;
     @BindView(R.id.recycle_view)
@@ -196,12 +196,12 @@ public class MeetOrderFragment extends BaseMvpFragment<MeetOrderFrgPresenter> im
     }
 
     @Override
-    public void onLoadmore(h_2 refreshlayout) {
+    public void onLoadmore(RefreshLayout refreshlayout) {
         mPresenter.requestMeetOrder(offset, name);
     }
 
     @Override
-    public void onRefresh(h_2 refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         autoRefresh();
     }
 
