@@ -3,9 +3,9 @@ package com.sysafen.line.etrip;
 import com.sysafen.line.etrip.bean.UserInfo;
 import com.sysafen.line.etrip.util.DesUtil;
 
-import i.b.a.b;
-import i.b.a.g.a;
-import i.b.a.j.c;
+import com.auth0.jwt.JWT;
+import com.auth0.jwt.algorithms.Algorithm;
+import com.auth0.jwt.interfaces.DecodedJWT;
 
 public class JwtTokenVerifier {
 
@@ -36,19 +36,19 @@ public class JwtTokenVerifier {
 
         // 公钥 用来校验签名并解密bodyKey
         //校验签名与签发者
-        c decoded = b.d(a.t(rsa.getRsaPublicKey(), null)).b(issuer).a().I(token);
+        DecodedJWT decoded = JWT.require(Algorithm.RSA256(rsa.getRsaPublicKey(), null)).withIssuer(issuer).build().verify(token);
 
         //获取数据
-        String bodyKey = decoded.f("bodyKey").g();
-        String timestamp = decoded.f("timestamp").g();
+        String bodyKey = decoded.getHeaderClaim("bodyKey").asString();
+        String timestamp = decoded.getHeaderClaim("timestamp").asString();
         //提取密钥
         String desKey = this.rsa.decryptRsa(bodyKey);
         //提取Name字段
-        String name = decoded.d("name").g();
+        String name = decoded.getClaim("name").asString();
         //提取Phone字段
-        final String phone = DesUtil.decrypt(decoded.d("phone").g(), desKey, timestamp.substring(timestamp.length() - 8));
+        final String phone = DesUtil.decrypt(decoded.getClaim("phone").asString(), desKey, timestamp.substring(timestamp.length() - 8));
         //是否是政府
-        Boolean gov = decoded.d("gov").h();
+        Boolean gov = decoded.getClaim("gov").asBoolean();
         return new UserInfo(name, phone, gov);
     }
 }

@@ -1,6 +1,6 @@
 package com.sysafen.line.etrip;
 
-import h.a.g.e.e;
+import cn.hutool.core.codec.Base64;
 
 import java.nio.charset.StandardCharsets;
 import java.security.KeyFactory;
@@ -25,7 +25,7 @@ public class Rsa {
         KeyFactory keyFactory;
         try {
             keyFactory = KeyFactory.getInstance(ALGORITHM);
-            PublicKey pubKey = keyFactory.generatePublic(new X509EncodedKeySpec(e.a(publicKey)));
+            PublicKey pubKey = keyFactory.generatePublic(new X509EncodedKeySpec(Base64.decode(publicKey)));
             return new Rsa((RSAPublicKey) pubKey);
         } catch (NoSuchAlgorithmException ex) {
             throw new IllegalArgumentException(ex);
@@ -39,7 +39,7 @@ public class Rsa {
         try {
             cipher = Cipher.getInstance(ALGORITHM);
             cipher.init(Cipher.DECRYPT_MODE, publicKey);
-            byte[] result = cipher.doFinal(e.a(bodyKey));
+            byte[] result = cipher.doFinal(Base64.decode(bodyKey));
             // 取解密结果的最后10个字节作为密钥
             byte[] bytes = new byte[10];
             System.arraycopy(result, result.length - 10, bytes, 0, 10);

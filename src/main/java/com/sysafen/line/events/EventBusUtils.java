@@ -1,13 +1,13 @@
 package com.sysafen.line.events;
 
-import r.d.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 public class EventBusUtils {
 
     public static void sendMessage(int type) {
         MessageEvent event = new MessageEvent();
         event.setType(type);
-        c.f().q(event);
+        EventBus.getDefault().post(event);
     }
 
     public static void sendMessage(int type, String city, double lon, double lat) {
@@ -16,13 +16,13 @@ public class EventBusUtils {
         event.setLatitude(lat);
         event.setLongitude(lon);
         event.setCity(city);
-        c.f().q(event);
+        EventBus.getDefault().post(event);
     }
 
     public static void sendMessage(String date) {
         MessageEvent event = new MessageEvent();
         event.setStatus(date);
-        c.f().q(event);
+        EventBus.getDefault().post(event);
     }
 
 }

@@ -6,8 +6,8 @@ import com.sysafen.line.entitys.BaseApiEntity;
 import com.sysafen.line.events.EventBusUtils;
 import com.sysafen.line.utils.ToastUtil;
 
-import j.a.i0;
-import j.a.u0.c;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -15,12 +15,12 @@ import java.net.SocketTimeoutException;
 import org.apache.http.conn.ConnectTimeoutException;
 import org.json.JSONException;
 
-import t.j_2;
+import retrofit2.HttpException;
 
 /*
  *  最基本的请求消费者
  */
-public abstract class ConsumerMy<T> implements i0<T> {
+public abstract class ConsumerMy<T> implements Observer<T> {
     private String TAG = "ConsumerMy";
     private String signKey = "";
     private long timeTamp;
@@ -50,7 +50,7 @@ public abstract class ConsumerMy<T> implements i0<T> {
         }
     }
     @Override
-    public void onSubscribe(c d) {
+    public void onSubscribe(Disposable d) {
 
     }
 
@@ -84,8 +84,8 @@ public abstract class ConsumerMy<T> implements i0<T> {
             errorText = "连接失败";//均视为网络错误
         } else if (e instanceof ConnectTimeoutException || e instanceof SocketTimeoutException){
             errorText = "连接超时";//均视为网络错误
-        } else if (e instanceof j_2){
-            errorText = "连接服务器错误-" + ((j_2) e).b();
+        } else if (e instanceof HttpException){
+            errorText = "连接服务器错误-" + ((HttpException) e).message();
         } else{
             errorText = errorText + e.getLocalizedMessage();
             ToastUtil.showShortToast(e.getLocalizedMessage());//未知错误

@@ -12,7 +12,7 @@ import com.sysafen.line.ui.App;
 import com.sysafen.line.utils.RSAUtil;
 import com.sysafen.line.utils.SingKeyUtils;
 
-import h.a.g.f.o0;
+import cn.hutool.core.collection.ConcurrentHashSet;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -26,16 +26,17 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import p.b0;
-import p.c0;
-import p.d0;
-import p.f0;
-import p.i0;
-import p.k0;
-import p.l0;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-import t.u;
-import t.z.a.h_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  *  retrofit 基础配置类
@@ -59,26 +60,26 @@ public class RetrofitClient {
     }
 
     /** 日志输出 */
-    public static class HttpLog implements p.r0.a.b {
+    public static class HttpLog implements okhttp3.logging.HttpLoggingInterceptor.Logger {
         @Override public void log(String message) {
             logLong(message);
         }
     }
 
-    public static class LogInterceptor implements c0 {
+    public static class LogInterceptor implements Interceptor {
 
         private LogInterceptor() {
         }
 
-        private i0 addHeader(i0 request, Map<String, Object> signMap, String signKey, long timestamp) {
-            i0 ho = null;
+        private Request addHeader(Request request, Map<String, Object> signMap, String signKey, long timestamp) {
+            Request ho = null;
             try {
                 Map<String, Object> fd = new HashMap<>();
-                b0 httpUrl = request.k();
-                Set<String> headNames = httpUrl.I();
+                HttpUrl httpUrl = request.url();
+                Set<String> headNames = httpUrl.queryParameterNames();
                 // 收集请求地址的查询参数
                 for (String headName : headNames) {
-                    fd.put(headName, httpUrl.G(headName));
+                    fd.put(headName, httpUrl.queryParameter(headName));
                 }
                 signMap.putAll(fd);
                 // 格式化请求参数及生成签名
@@ -94,15 +95,15 @@ public class RetrofitClient {
                 App app = (App)App.getInstance();
                 String token = app.getToken();
 
-                ho = request.h()
-                        .a("app-type", Constans.appType)
-                        .a("timestamp", String.valueOf(timestamp))
-                        .a("sign-key", SmUtil.sm2(null, "MFkwEwOJGsLUcw8TTVLGBoFvw4TYpo4CWfAL34KGSo+Cef/Jvt6tnXajYznmSsVN4ylulK2+opI4pNi0K10XRfAGSP9kRl4hTMzX0HhmJSWjll/AcdVs9we2Tz==").encryptBase64(signKey, StandardCharsets.UTF_8, KeyType.PublicKey))
-                        .a("sign", signHeader)
-                        .a("Content-Type", "application/json;charset=utf-8")
-                        .a("Authorization", String.format("Bearer %s", token))
-                        .n("RequestKey")
-                        .b();
+                ho = request.newBuilder()
+                        .addHeader("app-type", Constans.appType)
+                        .addHeader("timestamp", String.valueOf(timestamp))
+                        .addHeader("sign-key", SmUtil.sm2(null, Constans.SM2_PK).encryptBase64(signKey, StandardCharsets.UTF_8, KeyType.PublicKey))
+                        .addHeader("sign", signHeader)
+                        .addHeader("Content-Type", "application/json;charset=utf-8")
+                        .addHeader("Authorization", String.format("Bearer %s", token))
+                        .removeHeader("RequestKey")
+                        .build();
 
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -110,46 +111,46 @@ public class RetrofitClient {
             return ho;
         }
 
-        @Override public k0 intercept(c0.a chain) throws IOException {
-            k0 proceed = null;
+        @Override public Response intercept(Interceptor.Chain chain) throws IOException {
+            Response proceed = null;
             try {
                 //获取指定标签的网络请求
-                i0 originalRequest = chain.n();
-                String key = originalRequest.c("RequestKey");//尝试获取网络请求标签
+                Request originalRequest = chain.request();
+                String key = originalRequest.header("RequestKey");//尝试获取网络请求标签
 
                 //-------------实现域名与IP切换-------------
                 String domainIp = App.getSwitchIp();//镜像地址
                 if(!TextUtils.isEmpty(domainIp)){
-                    b0 textUrl = originalRequest.k();//请求地址
-                    i0.a newOrBuilder = originalRequest.h();//新的请求地址构造器
+                    HttpUrl textUrl = originalRequest.url();//请求地址
+                    Request.Builder newOrBuilder = originalRequest.newBuilder();//新的请求地址构造器
 
-                    b0 clearUrl = b0.u(domainIp);//镜像地址解析结果
+                    HttpUrl clearUrl = HttpUrl.parse(domainIp);//镜像地址解析结果
 
-                    b0.a utsl = textUrl.s();//请求编辑器（先请求地址公共部分，后面再拼路径参数）
-                    List<String> urlSegments = clearUrl.w();//镜像地址的各路径参数list
-                    List<String> defSegments = textUrl.w();//请求地址的各路径参数list
+                    HttpUrl.Builder utsl = textUrl.newBuilder();//请求编辑器（先请求地址公共部分，后面再拼路径参数）
+                    List<String> urlSegments = clearUrl.pathSegments();//镜像地址的各路径参数list
+                    List<String> defSegments = textUrl.pathSegments();//请求地址的各路径参数list
 
                     // 清空原请求地址的路径段
                     for (int i = 0, idx = 0; i < defSegments.size(); i++) {
                         idx = 0;
-                        utsl.F(idx);
+                        utsl.removePathSegment(idx);
                     }
 
-                    utsl.H(clearUrl.P());//Scheme（域名前缀）
-                    utsl.q(clearUrl.p());//设置地址的Host
-                    utsl.x(clearUrl.E());//端口号
+                    utsl.scheme(clearUrl.scheme());//Scheme（域名前缀）
+                    utsl.host(clearUrl.host());//设置地址的Host
+                    utsl.port(clearUrl.port());//端口号
 
                     //合并镜像地址与请求地址的各路径参数list，添加到构造器
                     List<String> newSegments = arrangementPath(urlSegments, defSegments);
                     if(null != newSegments && newSegments.size() > 0){
                         for (String s : newSegments) {
                             if(!TextUtils.isEmpty(s)){
-                                utsl.d(s);
+                                utsl.addPathSegment(s);
                             }
                         }
                     }
                     //重建，实现ip与域名切换
-                    originalRequest = newOrBuilder.s(utsl.h()).b();
+                    originalRequest = newOrBuilder.url(utsl.build()).build();
                 }
                 //-------------实现域名与IP切换-------------
                 Map<String, Object> signMap = new HashMap<>();
@@ -160,12 +161,12 @@ public class RetrofitClient {
                 if(!TextUtils.isEmpty(key)){
                     SingKeyUtils.putRequestKey(key, signKey);
                 }
-                i0 o = addHeader(originalRequest, signMap, signKey, timestamp);
+                Request o = addHeader(originalRequest, signMap, signKey, timestamp);
 
                 //发送请求获取到内容
-                proceed = chain.f(o);//请求结果
+                proceed = chain.proceed(o);//请求结果
 
-                String content = proceed.a().P();//获取该响应体内的数据（如 Java Bean、Json）
+                String content = proceed.body().string();//获取该响应体内的数据（如 Java Bean、Json）
 
                 JSONObject objRes = new JSONObject(content);
                 objRes.put("signKey", signKey);
@@ -192,12 +193,12 @@ public class RetrofitClient {
                     }
                 }
 
-                d0 contentType = proceed.a().G();
+                MediaType contentType = proceed.body().contentType();
 
                 String value = objRes.toString();
                 logLong("value=>" + value);
 
-                return proceed.S().b(l0.I(contentType, value)).c();
+                return proceed.newBuilder().body(ResponseBody.create(contentType, value)).build();
             } catch (Exception ex) {
                 ex.printStackTrace();
                 return null;
@@ -242,27 +243,27 @@ public class RetrofitClient {
     /** 使用静态内部类，单例获取 retrofit ，不被限制在单个变量内 */
     public static class Holder {
         /** retrofit 常量配置 */
-        public static u retrofit;
-        public static f0 okHttpClient;
+        public static Retrofit retrofit;
+        public static OkHttpClient okHttpClient;
 
         static  {
-            f0.b builder = new f0.b().a(new LogInterceptor());//添加网络拦截
+            OkHttpClient.Builder builder = new OkHttpClient.Builder().addInterceptor(new LogInterceptor());//添加网络拦截
 
-            okHttpClient = builder.i(60, TimeUnit.SECONDS)
-                    .C(60, TimeUnit.SECONDS)
-                    .I(60, TimeUnit.SECONDS)
-                    .E(true).d();
+            okHttpClient = builder.connectTimeout(60, TimeUnit.SECONDS)
+                    .readTimeout(60, TimeUnit.SECONDS)
+                    .writeTimeout(60, TimeUnit.SECONDS)
+                    .retryOnConnectionFailure(true).build();
 
             // 构造 retrofit
-            retrofit = new u.b()
-                    .c("https://gateway.example/tmc-app/")
-                    .j(okHttpClient) //设置自己构建的 OkHttpClient
-                    .a(h_2.d()) // 支持返回 RxJava 被观察者
-                    .b(t.a0.a.a.f())
-                    .f();
+            retrofit = new Retrofit.Builder()
+                    .baseUrl("https://gateway.example/tmc-app/")
+                    .client(okHttpClient) //设置自己构建的 OkHttpClient
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create()) // 支持返回 RxJava 被观察者
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .build();
         }
 
-        public static o0<String> paramsMap = new o0<>();//基础参数集合
+        public static ConcurrentHashSet<String> paramsMap = new ConcurrentHashSet<>();//基础参数集合
 
         private Holder() {
         }
@@ -272,14 +273,14 @@ public class RetrofitClient {
     /**
      * retrofit 对象
      */
-    public static u getInstance() {
+    public static Retrofit getInstance() {
         return Holder.retrofit;
     }
 
     /**
      * OkHttpClient 对象
      */
-    public static f0 getOkHttpClient() {
+    public static OkHttpClient getOkHttpClient() {
         return Holder.okHttpClient;
     }
 }

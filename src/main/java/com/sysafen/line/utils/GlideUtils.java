@@ -6,28 +6,28 @@ import android.widget.ImageView;
 
 import com.sysafen.line.R;
 
-import i.c.a.b;
-import i.c.a.k_2;
-import i.c.a.q.p.j_2;
-import i.c.a.q.r.d.e0;
-import i.c.a.u.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.concurrent.Future;
 
 public class GlideUtils {
     public static void loadImage(String url, ImageView imageView){
-        i_2 options = (i_2) new i_2()
-                .X0(true)
-                .t(j_2.a_3)
-                .N0(R.drawable.default_image) // placeholder
-                .B(R.drawable.default_image) // fallback
-                .D(R.drawable.default_image); // error
+        RequestOptions options = (RequestOptions) new RequestOptions()
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.drawable.default_image) // placeholder
+                .error(R.drawable.default_image) // error
+                .fallback(R.drawable.default_image); // fallback
         // Any exception while starting the load, including a null imageView, is printed and
         // swallowed; the caller gets no signal.
         try {
-            k_2 clip = (k_2) b.E(imageView.getContext()).q(url).u();
-            clip.a(options)
-                    .C1(imageView);
+            RequestBuilder clip = (RequestBuilder) Glide.with(imageView.getContext()).load(url).dontAnimate();
+            clip.apply(options)
+                    .into(imageView);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -35,18 +35,18 @@ public class GlideUtils {
     }
 
     public static void loadImageRoundedCorners(String url, ImageView imageView){
-        i_2 options = new i_2()
-                .X0(true)
-                .t(j_2.a_3)
-                .N0(R.drawable.default_image) // placeholder
-                .B(R.drawable.default_image);// fallback
-        i_2 optionCircle = i_2.k1(new e0(30))
-                .D(R.drawable.default_image); // error
+        RequestOptions options = new RequestOptions()
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.drawable.default_image) // placeholder
+                .error(R.drawable.default_image);// error
+        RequestOptions optionCircle = RequestOptions.bitmapTransform(new RoundedCorners(30))
+                .fallback(R.drawable.default_image); // fallback
         // Failures are printed and swallowed, as in loadImage.
         try {
-            k_2 clip = (k_2) b.E(imageView.getContext()).q(url).u();
-            clip.a(optionCircle)
-                    .C1(imageView);
+            RequestBuilder clip = (RequestBuilder) Glide.with(imageView.getContext()).load(url).dontAnimate();
+            clip.apply(optionCircle)
+                    .into(imageView);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -54,13 +54,13 @@ public class GlideUtils {
     }
 
     public static Bitmap getBitmap(String url,Context context){
-        k_2 clip = (k_2) ((k_2) ((k_2) b.E(context).u().q(url)
-                .N0(R.drawable.default_image))
-                .B(R.drawable.default_image))
-                .M0(52,52);
+        RequestBuilder clip = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context).asBitmap().load(url)
+                .placeholder(R.drawable.default_image))
+                .error(R.drawable.default_image))
+                .override(52,52);
         // Future.get blocks the calling thread until the bitmap is ready; any failure, including
         // interruption, is printed and null returned.
-        Future submit = clip.S1();
+        Future submit = clip.submit();
         try {
             return (Bitmap)submit.get();
         }catch (Exception e){

@@ -2,7 +2,7 @@ package com.sysafen.line.utils;
 
 import android.util.Base64;
 
-import h.a.g.x.z0;
+import cn.hutool.core.util.RandomUtil;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -83,7 +83,7 @@ public class RSAUtil {
 
     public static String getSignKey() {
         int start = 10;
-        String randomString = z0.O(start);
+        String randomString = RandomUtil.randomString(start);
         return randomString;
     }
 

@@ -1,7 +1,7 @@
 package com.sysafen.line.etrip.util;
 
-import h.a.g.e.e;
-import h.a.g.v.k_2;
+import cn.hutool.core.codec.Base64;
+import cn.hutool.core.text.CharSequenceUtil;
 
 import java.nio.charset.StandardCharsets;
 import java.security.Security;
@@ -35,7 +35,7 @@ public class DesUtil {
   public static String decrypt(String data, String key, String password) {
     try {
       Cipher cipher = Cipher.getInstance("DES/CBC/PKCS5Padding");
-      DESKeySpec desKey = new DESKeySpec(k_2.Y2(key));
+      DESKeySpec desKey = new DESKeySpec(CharSequenceUtil.utf8Bytes(key));
       // 创建一个密匙工厂，然后用它把DESKeySpec转换成密钥
       SecretKeyFactory keyFactory = SecretKeyFactory.getInstance("DES");
       SecretKey securekey = keyFactory.generateSecret(desKey);
@@ -43,10 +43,10 @@ public class DesUtil {
       IvParameterSpec iv = new IvParameterSpec(password.getBytes());
       cipher.init(Cipher.DECRYPT_MODE, securekey, iv);
       //解密
-      byte[] bt = cipher.doFinal(e.a(data));
+      byte[] bt = cipher.doFinal(Base64.decode(data));
       return new String(bt, StandardCharsets.UTF_8);
     } catch (Exception e) {
-      throw new RuntimeException(k_2.b0("Des decrypt fail for key:{} & iv:{} ", key, password));
+      throw new RuntimeException(CharSequenceUtil.format("Des decrypt fail for key:{} & iv:{} ", key, password));
     }
   }
 
@@ -68,7 +68,7 @@ public class DesUtil {
     IvParameterSpec iv = new IvParameterSpec(password.getBytes());
     cipher.init(Cipher.ENCRYPT_MODE, securekey, iv);
     // 正式执行加密操作 
-    return e.n(cipher.doFinal(data.getBytes(StandardCharsets.UTF_8)));
+    return Base64.encode(cipher.doFinal(data.getBytes(StandardCharsets.UTF_8)));
   }
 
 

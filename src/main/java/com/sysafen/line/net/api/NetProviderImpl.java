@@ -44,9 +44,9 @@ import com.sysafen.line.etrip.RequestSign;
 import com.sysafen.line.net.RetrofitClient;
 import com.sysafen.line.ui.App;
 
-import h.a.g.x.z0;
+import cn.hutool.core.util.RandomUtil;
 
-import j.a.b0;
+import io.reactivex.Observable;
 
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -56,8 +56,8 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import p.d0;
-import p.j0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Implements NetProvider by handing each call to RetrofitService; JSON strings from callers are
@@ -70,7 +70,7 @@ public class NetProviderImpl implements NetProvider {
     /**
      * Created once per provider instance and shared by every request method below.
      */
-    public RetrofitService service = RetrofitClient.getInstance().g(RetrofitService.class);
+    public RetrofitService service = RetrofitClient.getInstance().create(RetrofitService.class);
 
 
     /**
@@ -83,7 +83,7 @@ public class NetProviderImpl implements NetProvider {
         long currentTimeMillis = System.currentTimeMillis();
         // A fresh sign key is drawn for every call, so two maps built from the same queryMap carry
         // different signs.
-        String signKey = z0.O(10);
+        String signKey = RandomUtil.randomString(10);
         // Only the entries in queryMap are covered by this signature; anything put into the
         // returned map afterwards is not.
         String sign = new RequestSign.RequestSignBuilder()
@@ -96,10 +96,10 @@ public class NetProviderImpl implements NetProvider {
         Map<String, Object> hashMap = new HashMap<>();
         hashMap.put("app-type", Constans.appType);
         hashMap.put("timestamp", currentTimeMillis);
-        // The sign key is never sent in plain form: Hutool's SM2 encrypts it with the embedded
-        // public key and the result is sent as Base64. The private key is null, so this instance
-        // can only encrypt.
-        hashMap.put("sign-key", SmUtil.sm2(null, "MFkwEwOJGsLUcw8TTVLGBoFvw4TYpo4CWfAL34KGSo+Cef/Jvt6tnXajYznmSsVN4ylulK2+opI4pNi0K10XRfAGSP9kRl4hTMzX0HhmJSWjll/AcdVs9we2Tz==").encryptBase64(signKey, StandardCharsets.UTF_8, KeyType.PublicKey));
+        // The sign key is never sent in plain form: Hutool's SM2 encrypts it with the SM2 public
+        // key Constans.SM2_PK and the result is sent as Base64. The private key is null, so this
+        // instance can only encrypt.
+        hashMap.put("sign-key", SmUtil.sm2(null, Constans.SM2_PK).encryptBase64(signKey, StandardCharsets.UTF_8, KeyType.PublicKey));
         hashMap.put("sign", sign);
         String log = "hashMap=>" + hashMap.toString();
         // Assumes the application context is an App; any other Application subclass makes this
@@ -116,7 +116,7 @@ public class NetProviderImpl implements NetProvider {
     }
 
     @Override
-    public b0<BaseApiEntity<PayOrderEntity>> flightOrderBook(String payKind, String json) {
+    public Observable<BaseApiEntity<PayOrderEntity>> flightOrderBook(String payKind, String json) {
         String log = "payType=>" + payKind + "\n orderJson=>" + json;
         return service.flightOrderBook(payKind,
                 createRequestBody(json));
@@ -139,7 +139,7 @@ public class NetProviderImpl implements NetProvider {
         Map<String, Object> hashMap = new HashMap<>();
         hashMap.put("app-type", Constans.appType);
         hashMap.put("timestamp", currentTimeMillis);
-        hashMap.put("sign-key", SmUtil.sm2(null, "MFkwEwOJGsLUcw8TTVLGBoFvw4TYpo4CWfAL34KGSo+Cef/Jvt6tnXajYznmSsVN4ylulK2+opI4pNi0K10XRfAGSP9kRl4hTMzX0HhmJSWjll/AcdVs9we2Tz==").encryptBase64(signKey, StandardCharsets.UTF_8, KeyType.PublicKey));
+        hashMap.put("sign-key", SmUtil.sm2(null, Constans.SM2_PK).encryptBase64(signKey, StandardCharsets.UTF_8, KeyType.PublicKey));
         hashMap.put("sign", sign);
         String token = ((App) context.getApplicationContext()).getToken();
         if (!TextUtils.isEmpty(token)) {
@@ -151,7 +151,7 @@ public class NetProviderImpl implements NetProvider {
     }
 
     @Override
-    public b0<BaseApiEntity> deleteTrip(int orderId) {
+    public Observable<BaseApiEntity> deleteTrip(int orderId) {
         return service.deleteTrip(String.valueOf(orderId));
     }
 
@@ -159,72 +159,72 @@ public class NetProviderImpl implements NetProvider {
      * Every JSON body in this class goes through here, so all of them carry the same
      * "application/json; charset=utf-8" type; a body needing another type cannot use this helper.
      */
-    private j0 createRequestBody(String body) {
-        return j0.d(d0.d("application/json; charset=utf-8"), body);
+    private RequestBody createRequestBody(String body) {
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body);
     }
 
     @Override
-    public b0<BaseApiEntity> requestAddPassengers(Context context, String json) {
+    public Observable<BaseApiEntity> requestAddPassengers(Context context, String json) {
         return service.requestAddPassengers(createRequestBody(json));
     }
 
     @Override
-    public b0<BaseApiEntity<List<TicketOrderEntity>>> requestBooking(String json) {
+    public Observable<BaseApiEntity<List<TicketOrderEntity>>> requestBooking(String json) {
         return service.requestBooking(createRequestBody(json));
     }
 
 
     @Override
-    public b0<BaseApiEntity<List<TicketOrderEntity>>> requestBookingOrderId(int changeOrderId, String json) {
+    public Observable<BaseApiEntity<List<TicketOrderEntity>>> requestBookingOrderId(int changeOrderId, String json) {
         String log = "changeOrderId=" + changeOrderId + "\njson=" + json;
         return service.requestBookingOrderId(changeOrderId,
                 createRequestBody(json));
     }
 
     @Override
-    public b0<BaseApiEntity> requestCanclePay(String payOrderNo) {
+    public Observable<BaseApiEntity> requestCanclePay(String payOrderNo) {
         return service.requestCanclePay(payOrderNo);
     }
 
     @Override
-    public b0<BaseApiEntity<CarOrderEntity>> requestCarOrder(int pageNum, String pageSize) {
+    public Observable<BaseApiEntity<CarOrderEntity>> requestCarOrder(int pageNum, String pageSize) {
         return service.requestCarOrder(pageNum, pageSize);
     }
 
     @Override
-    public b0<BaseApiEntity> requestCars(String json) {
+    public Observable<BaseApiEntity> requestCars(String json) {
         return service.requestCars(createRequestBody(json));
     }
 
     @Override
-    public b0<BaseApiEntity<List<ContactAddrEntity>>> requestContacts() {
+    public Observable<BaseApiEntity<List<ContactAddrEntity>>> requestContacts() {
         return service.requestContacts();
     }
 
     @Override
-    public b0<BaseApiEntity> requestDelContact(int contactId) {
+    public Observable<BaseApiEntity> requestDelContact(int contactId) {
         return service.requestDelContact(contactId);
     }
 
     @Override
-    public b0<BaseApiEntity> requestDelInvoice(int invoiceId) {
+    public Observable<BaseApiEntity> requestDelInvoice(int invoiceId) {
         return service.requestDelInvoice(invoiceId);
     }
 
     @Override
-    public b0<BaseApiEntity> requestFeedBack(String content) {
+    public Observable<BaseApiEntity> requestFeedBack(String content) {
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("content", content);
         return service.requestFeedBack(createRequestBody(jsonObject.toString()));
     }
 
     @Override
-    public b0<BaseApiEntity<PlaneOrderEntity>> requestFlightOrder(int orderId, String status) {
+    public Observable<BaseApiEntity<PlaneOrderEntity>> requestFlightOrder(int orderId, String status) {
         return service.requestFlightOrder(orderId, status);
     }
 
     @Override
-    public b0<BaseApiEntity<List<FlightsEntitys>>> requestFlights(Context context, String depCityName, String arrCityName, String depDate, boolean gov) {
+    public Observable<BaseApiEntity<List<FlightsEntitys>>> requestFlights(Context context, String depCityName, String arrCityName, String depDate, boolean gov) {
         Map<String, Object> queryMap = new HashMap<>();
         queryMap.put("depCityName", depCityName);
         queryMap.put("arrCityName", arrCityName);
@@ -235,93 +235,93 @@ public class NetProviderImpl implements NetProvider {
     }
 
     @Override
-    public b0<BaseApiEntity<List<FlightBookOrderEntity>>> requestFlightsBookOrderDet(int departureTicketId) {
+    public Observable<BaseApiEntity<List<FlightBookOrderEntity>>> requestFlightsBookOrderDet(int departureTicketId) {
         return service.requestFlightsBookOrderDet(departureTicketId);
     }
 
     @Override
-    public b0<BaseApiEntity<FlightBookOrderEntity>> requestFlightsBookOrderDetr(int backTicketId) {
+    public Observable<BaseApiEntity<FlightBookOrderEntity>> requestFlightsBookOrderDetr(int backTicketId) {
         return service.requestFlightsBookOrderDetr(backTicketId);
     }
 
     @Override
-    public b0<BaseApiEntity<List<FlightPasgOrderEntity>>> requestFlightsPasgersOrderDet(int departureTicketId) {
+    public Observable<BaseApiEntity<List<FlightPasgOrderEntity>>> requestFlightsPasgersOrderDet(int departureTicketId) {
         return service.requestFlightsPasgersOrderDet(departureTicketId);
     }
 
     @Override
-    public b0<BaseApiEntity<List<TicketOfferEntity>>> requestFlightsQuotes(String json) {
+    public Observable<BaseApiEntity<List<TicketOfferEntity>>> requestFlightsQuotes(String json) {
         String log = String.format("%s", json);
         return service.requestFlightsQuotes(createRequestBody(json));
     }
 
     @Override
-    public b0<BaseApiEntity<PayOrderEntity>> requestHotelOrder(String json) {
+    public Observable<BaseApiEntity<PayOrderEntity>> requestHotelOrder(String json) {
         return service.requestHotelOrder(createRequestBody(json));
     }
 
     @Override
-    public b0<BaseApiEntity<HotelOrderEntity>> requestHotelOrderList(int pageNum, String pageSize) {
+    public Observable<BaseApiEntity<HotelOrderEntity>> requestHotelOrderList(int pageNum, String pageSize) {
         return service.requestHotelOrderList(pageNum, pageSize);
     }
 
     @Override
-    public b0<BaseApiEntity> requestHotelRefund(String thirdPartyOrderNo) {
+    public Observable<BaseApiEntity> requestHotelRefund(String thirdPartyOrderNo) {
         return service.requestHotelRefund(thirdPartyOrderNo);
     }
 
     @Override
-    public b0<BaseApiEntity<List<HotelRoomEntity>>> requestHotelRooms(String hotelId, String checkInDate, String checkOutDate) {
+    public Observable<BaseApiEntity<List<HotelRoomEntity>>> requestHotelRooms(String hotelId, String checkInDate, String checkOutDate) {
         return service.requestHotelRooms(hotelId, checkInDate, checkOutDate);
     }
 
     @Override
-    public b0<BaseApiEntity<List<HotelEntity>>> requestHotels(Context context, String jsonData) {
+    public Observable<BaseApiEntity<List<HotelEntity>>> requestHotels(Context context, String jsonData) {
         return service.requestHotels(createRequestBody(jsonData));
     }
 
     @Override
-    public b0<BaseApiEntity<List<InstancesOrderEntity>>> requestInstancesOrderDet(String insuranceId, int orderId) {
+    public Observable<BaseApiEntity<List<InstancesOrderEntity>>> requestInstancesOrderDet(String insuranceId, int orderId) {
         return service.requestInstancesOrderDet(insuranceId, orderId);
     }
 
     @Override
-    public b0<BaseApiEntity<List<InsuranceEntity>>> requestInsurances(String productId) {
+    public Observable<BaseApiEntity<List<InsuranceEntity>>> requestInsurances(String productId) {
         return service.requestInsurances(productId);
     }
 
     @Override
-    public b0<BaseApiEntity> requestIntegral(int id) {
+    public Observable<BaseApiEntity> requestIntegral(int id) {
         return service.requestIntegral(id);
     }
 
     @Override
-    public b0<BaseApiEntity> requestIntegralCount() {
+    public Observable<BaseApiEntity> requestIntegralCount() {
         return service.requestIntegralCount();
     }
 
     @Override
-    public b0<BaseApiEntity<List<IntegralEntity>>> requestIntegralGoodList() {
+    public Observable<BaseApiEntity<List<IntegralEntity>>> requestIntegralGoodList() {
         return service.requestIntegralGoodList();
     }
 
     @Override
-    public b0<BaseApiEntity<IntegralOrderEntity>> requestIntegralOrder(int pageNo, String pageSize) {
+    public Observable<BaseApiEntity<IntegralOrderEntity>> requestIntegralOrder(int pageNo, String pageSize) {
         return service.requestIntegralOrder(pageNo, pageSize);
     }
 
     @Override
-    public b0<BaseApiEntity<IntegralRecordEntity>> requestIntegralRecords(int pageNo) {
+    public Observable<BaseApiEntity<IntegralRecordEntity>> requestIntegralRecords(int pageNo) {
         return service.requestIntegralRecords(pageNo);
     }
 
     @Override
-    public b0<BaseApiEntity<List<InvoiceEntity>>> requestInvoice() {
+    public Observable<BaseApiEntity<List<InvoiceEntity>>> requestInvoice() {
         return service.requestInvoice();
     }
 
     @Override
-    public b0<BaseApiEntity<PayOrderEntity>> requestInvoiceBook(String bizType, int bizOrderId, String invoiceType, int contactAddressId, int invoiceTitleId, String payWay) {
+    public Observable<BaseApiEntity<PayOrderEntity>> requestInvoiceBook(String bizType, int bizOrderId, String invoiceType, int contactAddressId, int invoiceTitleId, String payWay) {
         // A LinkedHashMap keeps the six entries in the order they are put, so they reach the
         // service in this fixed order rather than hash order.
         Map<String, Object> pm = new LinkedHashMap<>();
@@ -335,17 +335,17 @@ public class NetProviderImpl implements NetProvider {
     }
 
     @Override
-    public b0<BaseApiEntity<InvoiceFeeEntity>> requestInvoiceFee() {
+    public Observable<BaseApiEntity<InvoiceFeeEntity>> requestInvoiceFee() {
         return service.requestInvoiceFee();
     }
 
     @Override
-    public b0<BaseApiEntity<LatestEntity>> requestLatest(String payOrderNo) {
+    public Observable<BaseApiEntity<LatestEntity>> requestLatest(String payOrderNo) {
         return service.requestLatest(payOrderNo);
     }
 
     @Override
-    public b0<BaseApiEntity> requestLogin(Context context, String phoneNo, String password) {
+    public Observable<BaseApiEntity> requestLogin(Context context, String phoneNo, String password) {
         Map<String, Object> queryMap = new HashMap<>();
         queryMap.put("phone", phoneNo);
         queryMap.put("password", password);
@@ -355,7 +355,7 @@ public class NetProviderImpl implements NetProvider {
     }
 
     @Override
-    public b0<BaseApiEntity> requestLoginVeri(Context context, String phone) {
+    public Observable<BaseApiEntity> requestLoginVeri(Context context, String phone) {
         Map<String, Object> queryMap = new HashMap<>();
         queryMap.put("phone", phone);
         Map<String, Object> map = createMap(context, queryMap);
@@ -366,32 +366,32 @@ public class NetProviderImpl implements NetProvider {
     }
 
     @Override
-    public b0<BaseApiEntity> requestMeal(String json) {
+    public Observable<BaseApiEntity> requestMeal(String json) {
         return service.requestMeal(createRequestBody(json));
     }
 
     @Override
-    public b0<BaseApiEntity<MealOrderEntity>> requestMealOrder(int pageNo, String pageSize) {
+    public Observable<BaseApiEntity<MealOrderEntity>> requestMealOrder(int pageNo, String pageSize) {
         return service.requestMealOrder(pageNo, pageSize);
     }
 
     @Override
-    public b0<BaseApiEntity> requestMeet(String json) {
+    public Observable<BaseApiEntity> requestMeet(String json) {
         return service.requestMeet(createRequestBody(json));
     }
 
     @Override
-    public b0<BaseApiEntity<MeetOrderEntity>> requestMeetOrder(int pageNo, String pageSize) {
+    public Observable<BaseApiEntity<MeetOrderEntity>> requestMeetOrder(int pageNo, String pageSize) {
         return service.requestMeetOrder(pageNo, pageSize);
     }
 
     @Override
-    public b0<BaseApiEntity<PersonDetEntity>> requestMine() {
+    public Observable<BaseApiEntity<PersonDetEntity>> requestMine() {
         return service.requestMine();
     }
 
     @Override
-    public b0<BaseApiEntity> requestNewContact(String contactName, String contactPhone, String address, String email) {
+    public Observable<BaseApiEntity> requestNewContact(String contactName, String contactPhone, String address, String email) {
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("address", address);
         jsonObject.addProperty("contactName", contactName);
@@ -402,7 +402,7 @@ public class NetProviderImpl implements NetProvider {
 
 
     @Override
-    public b0<BaseApiEntity> requestNewInvoice(String title, String taxNo, String telephone, String depositBank, String bankAccount, String address) {
+    public Observable<BaseApiEntity> requestNewInvoice(String title, String taxNo, String telephone, String depositBank, String bankAccount, String address) {
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("title", title);
         jsonObject.addProperty("taxNo", taxNo);
@@ -414,34 +414,34 @@ public class NetProviderImpl implements NetProvider {
     }
 
     @Override
-    public b0<BaseApiEntity<PayOrderEntity>> requestOrderInfo(String payOrderNo) {
+    public Observable<BaseApiEntity<PayOrderEntity>> requestOrderInfo(String payOrderNo) {
         return service.requestOrderInfo(payOrderNo);
     }
 
     @Override
-    public b0<BaseApiEntity<List<PassengersEntity>>> requestPassengers() {
+    public Observable<BaseApiEntity<List<PassengersEntity>>> requestPassengers() {
         return service.requestPassengers();
     }
 
     @Override
-    public b0<BaseApiEntity<List<String>>> requestPayWays() {
+    public Observable<BaseApiEntity<List<String>>> requestPayWays() {
         return service.requestPayWays();
     }
 
     @Override
-    public b0<BaseApiEntity> requestPlaneCanclePay(String orderCode, int orderId, String json) {
+    public Observable<BaseApiEntity> requestPlaneCanclePay(String orderCode, int orderId, String json) {
         // The service takes orderId before orderCode, the reverse of this method's parameters, so
         // keep the order if either signature changes.
         return service.requestPlaneCanclePay(orderId, orderCode, createRequestBody(json));
     }
 
     @Override
-    public b0<BaseApiEntity<HotelPriceCheckEntity>> requestPriceCheck(String hotelId, String json) {
+    public Observable<BaseApiEntity<HotelPriceCheckEntity>> requestPriceCheck(String hotelId, String json) {
         return service.requestPriceCheck(hotelId, createRequestBody(json));
     }
 
     @Override
-    public b0<BaseApiEntity> requestRegister(Context context, String workUnit, String password, String depositBank, String city, String phone, String name, String idNo) {
+    public Observable<BaseApiEntity> requestRegister(Context context, String workUnit, String password, String depositBank, String city, String phone, String name, String idNo) {
         // Keys are the server's field names, so the idNo parameter is sent under "idcNo".
         HashMap<String, String> params = new HashMap<>();
         params.put("workUnit", workUnit);
@@ -459,54 +459,54 @@ public class NetProviderImpl implements NetProvider {
     }
 
     @Override
-    public b0<BaseApiEntity> requestReundTicket(int orderId, String operation, String json) {
+    public Observable<BaseApiEntity> requestReundTicket(int orderId, String operation, String json) {
         String log = String.format("orderId=>%s, operation=>%s, Json=>%s", orderId, operation, json);
         return service.requestReundTicket(
                 orderId, operation, createRequestBody(json));
     }
 
     @Override
-    public b0<BaseApiEntity> requestReundTrain(Integer orderId, String operation, String json) {
+    public Observable<BaseApiEntity> requestReundTrain(Integer orderId, String operation, String json) {
         return service.requestReundTrain(orderId, operation, createRequestBody(json));
     }
 
     @Override
-    public b0<BaseApiEntity<List<TrainEntity>>> requestTrain(String fromStationTelecode, String toStationTelecode, String trainDate) {
+    public Observable<BaseApiEntity<List<TrainEntity>>> requestTrain(String fromStationTelecode, String toStationTelecode, String trainDate) {
         return service.requestTrain(fromStationTelecode, toStationTelecode, trainDate);
     }
 
     @Override
-    public b0<BaseApiEntity<TrainBookEntity>> requestTrainBook(String json) {
+    public Observable<BaseApiEntity<TrainBookEntity>> requestTrainBook(String json) {
         return service.requestTrainBook(createRequestBody(json));
     }
 
     @Override
-    public b0<BaseApiEntity<TrainOrderEntity>> requestTrainOrder(int pageNo, String pageSize) {
+    public Observable<BaseApiEntity<TrainOrderEntity>> requestTrainOrder(int pageNo, String pageSize) {
         return service.requestTrainOrder(pageNo, pageSize);
     }
 
     @Override
-    public b0<BaseApiEntity<PayOrderEntity>> requestTrainOrderBook(String payKind, String json) {
+    public Observable<BaseApiEntity<PayOrderEntity>> requestTrainOrderBook(String payKind, String json) {
         return service.requestTrainOrderBook(payKind, createRequestBody(json));
     }
 
     @Override
-    public b0<BaseApiEntity<List<TrainPasgerEntity>>> requestTrainPassagers(Integer orderId) {
+    public Observable<BaseApiEntity<List<TrainPasgerEntity>>> requestTrainPassagers(Integer orderId) {
         return service.requestTrainPassagers(orderId);
     }
 
     @Override
-    public b0<BaseApiEntity<List<TrainStationEntity>>> requestTrainStation(String stationName) {
+    public Observable<BaseApiEntity<List<TrainStationEntity>>> requestTrainStation(String stationName) {
         return service.requestTrainStation(stationName);
     }
 
     @Override
-    public b0<BaseApiEntity<TrainOrderEntity.RecordsBean>> requestTrainsOrders(Integer departureTicketId) {
+    public Observable<BaseApiEntity<TrainOrderEntity.RecordsBean>> requestTrainsOrders(Integer departureTicketId) {
         return service.requestTrainsOrders(departureTicketId);
     }
 
     @Override
-    public b0<BaseApiEntity> requestUpdateContact(String contactName, String contactPhone, String address, String email, int contactId) {
+    public Observable<BaseApiEntity> requestUpdateContact(String contactName, String contactPhone, String address, String email, int contactId) {
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("address", address);
         jsonObject.addProperty("contactName", contactName);
@@ -518,7 +518,7 @@ public class NetProviderImpl implements NetProvider {
     }
 
     @Override
-    public b0<BaseApiEntity> requestUpdateInvoice(String title, String taxNo, String telephone, String depositBank, String bankAccount, String address, int invoiceId) {
+    public Observable<BaseApiEntity> requestUpdateInvoice(String title, String taxNo, String telephone, String depositBank, String bankAccount, String address, int invoiceId) {
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("title", title);
         jsonObject.addProperty("taxNo", taxNo);
@@ -532,21 +532,21 @@ public class NetProviderImpl implements NetProvider {
     }
 
     @Override
-    public b0<BaseApiEntity> requestUpdatePassengers(Context context, int passengerId, String json) {
+    public Observable<BaseApiEntity> requestUpdatePassengers(Context context, int passengerId, String json) {
         // passengerId travels outside the JSON body, so the body itself need not name the
         // passenger.
         return service.requestUpdatePassengers(createRequestBody(json), passengerId);
     }
 
     @Override
-    public b0<BaseApiEntity> requestUpdatePwd(String password, String confirmPassword) {
+    public Observable<BaseApiEntity> requestUpdatePwd(String password, String confirmPassword) {
         // Only password reaches the service; confirmPassword is never sent, so any check that the
         // two match has to be made by the caller before this point.
         return service.requestUpdatePwd(password);
     }
 
     @Override
-    public b0<BaseApiEntity> requestVerifyCode(Context context, String phone) {
+    public Observable<BaseApiEntity> requestVerifyCode(Context context, String phone) {
         Map<String, Object> queryMap = new HashMap<>();
         queryMap.put("phone", phone);
         // The phone number goes to the service directly as a single argument.
@@ -554,7 +554,7 @@ public class NetProviderImpl implements NetProvider {
     }
 
     @Override
-    public b0<BaseApiEntity> requestVerifyCodeLogin(Context context, String phone, String code, String verifyId, long platform) {
+    public Observable<BaseApiEntity> requestVerifyCodeLogin(Context context, String phone, String code, String verifyId, long platform) {
         Map<String, Object> queryMap = new HashMap<>();
         queryMap.put("phone", phone);
         queryMap.put("verifyCode", code);
@@ -563,12 +563,12 @@ public class NetProviderImpl implements NetProvider {
     }
 
     @Override
-    public b0<BaseApiEntity<List<RefundDetEntity>>> requestreFundDet(String payOrderNo, String bizOrderNo, int bizType) {
+    public Observable<BaseApiEntity<List<RefundDetEntity>>> requestreFundDet(String payOrderNo, String bizOrderNo, int bizType) {
         return service.requestreFundDet(payOrderNo, bizOrderNo, bizType);
     }
 
     @Override
-    public b0<BaseApiEntity<PayOrderEntity>> trainChangeOrderBook(String bizType, int orderId, String json) {
+    public Observable<BaseApiEntity<PayOrderEntity>> trainChangeOrderBook(String bizType, int orderId, String json) {
         // The service takes orderId before bizType, the reverse of this method's parameters.
         return service.trainChangeOrderBook(orderId, bizType, createRequestBody(json));
     }
