@@ -11,7 +11,9 @@ public class FlightBookOrderEntity {
     private String planeType;
     private String depCityName;
     private String arrCityName;
+    private String depAirportCode;
     private String depAirportName;
+    private String arrAirportCode;
     private String arrAirportName;
     private String depTerm;
     private String arrTerm;
@@ -39,6 +41,10 @@ public class FlightBookOrderEntity {
         return airName;
     }
 
+    public String getArrAirportCode() {
+        return arrAirportCode;
+    }
+
     public String getArrAirportName() {
         return arrAirportName;
     }
@@ -61,6 +67,10 @@ public class FlightBookOrderEntity {
 
     public int getCivilPrice() {
         return civilPrice;
+    }
+
+    public String getDepAirportCode() {
+        return depAirportCode;
     }
 
     public String getDepAirportName() {
