@@ -145,9 +145,10 @@ public class ResourcesTest {
             Drawable d = activity.getDrawable(R.drawable.class.getField(name).getInt(null));
             assertNotNull(name, d);
             if (d instanceof StateListDrawable) {
-                d.setState(new int[]{android.R.attr.state_pressed});
+                int enabled = android.R.attr.state_enabled;
+                d.setState(new int[]{enabled, android.R.attr.state_pressed});
                 Drawable pressed = d.getCurrent();
-                d.setState(new int[0]);
+                d.setState(new int[]{enabled});
                 assertNotEquals(name, pressed, d.getCurrent());
             }
         }
