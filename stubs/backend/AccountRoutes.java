@@ -112,7 +112,9 @@ final class AccountRoutes {
             int bizOrderId = c.qi("bizOrderId", 0);
             JsonObject order = Store.order(c.account, bizType, bizOrderId);
             if (order == null) throw new ApiException(500, "订单不存在");
-            if (!bool(order, "canInvoice")) throw new ApiException(500, "该订单不可开票");
+            String status = str(order, "orderStatus");
+            if (!bool(order, "canInvoice") || Store.WAIT_PAY.equals(status) || Store.CHANGE_WAIT_PAY.equals(status)
+                    || Store.CANCELED.equals(status)) throw new ApiException(500, "该订单不可开票");
             if (bool(order, "invoiced")) throw new ApiException(500, "该订单已开票");
             String type = c.need("invoiceType");
             if (!type.equals("ELECTRONIC") && !type.equals("PAPER")) throw new ApiException(500, "发票类型错误");
@@ -137,11 +139,11 @@ final class AccountRoutes {
         });
 
         // ---- cars, meals, meetings ----
-        booking(s, "api/cars", "cars", new String[]{"carUsage", "carType", "contactName", "contactPhone", "depTime",
+        booking(s, "api/cars", "cars", "CAR", new String[]{"carUsage", "carType", "contactName", "contactPhone", "depTime",
                 "carNum", "remark", "containDriver", "tripInfo", "passengerNum"}, "carType", "depTime");
-        booking(s, "api/meals", "meals", new String[]{"mealPrefer", "address", "contactName", "contactPhone", "cityName",
+        booking(s, "api/meals", "meals", "MEAL", new String[]{"mealPrefer", "address", "contactName", "contactPhone", "cityName",
                 "mealTime", "remark", "mealNum", "avgBudget"}, "cityName", "mealTime");
-        booking(s, "api/meetings", "meetings", new String[]{"budgetAmount", "address", "contactName", "contactPhone",
+        booking(s, "api/meetings", "meetings", "MEET", new String[]{"budgetAmount", "address", "contactName", "contactPhone",
                 "cityName", "startTime", "remark", "membersDesc"}, "cityName", "startTime");
 
         // ---- points ----
@@ -226,12 +228,17 @@ final class AccountRoutes {
     }
 
     /** Booking requests (cars, meals, meetings): stored with status 0 (预订中) and listed by status. */
-    private static void booking(BackendStandIn s, String path, String table, String[] fields, String... required) {
+    private static final String[] COUNTS = {"carNum", "passengerNum", "mealNum", "avgBudget", "budgetAmount"};
+
+    private static void booking(BackendStandIn s, String path, String table, String prefix, String[] fields, String... required) {
         s.route("POST", path, false, c -> {
             int id = c.store.ids();
-            JsonObject row = obj("id", id, "orderNo", table.substring(0, 2).toUpperCase() + System.currentTimeMillis() + id,
+            JsonObject row = obj("id", id, "orderNo", prefix + System.currentTimeMillis() + id,
                     "orderTime", BackendStandIn.now(), "status", 0);
             copy(c.obj(), row, fields, required);
+            for (String f : COUNTS) {
+                if (row.has(f)) row.add(f, numberIfNumeric(row.get(f)));
+            }
             if (table.equals("meals")) {
                 // The meal list rows name the contact concatName/concatPhone.
                 row.add("concatName", row.remove("contactName"));
@@ -249,11 +256,11 @@ final class AccountRoutes {
         }
         for (String f : fields) {
             JsonElement v = from.get(f);
-            if (v != null) to.add(f, numberIfNumeric(v));
+            if (v != null) to.add(f, v.deepCopy());
         }
     }
 
-    /** Counts arrive as strings from some forms; the rows keep them as numbers. */
+    /** Counts and budgets arrive as strings from some forms; the rows keep them as numbers. */
     private static JsonElement numberIfNumeric(JsonElement v) {
         if (v.isJsonPrimitive() && v.getAsJsonPrimitive().isString()) {
             String t = v.getAsString().trim();
