@@ -57,7 +57,7 @@ public class Store {
 
         /**
          * A table of this account by name, id to row: passengers, contacts, invoiceTitles,
-         * feedbacks, cars, meals, meetings, flightBookings, flightOrders, trainOrders, hotelOrders,
+         * feedbacks, cars, meals, meetings, flightBookings, flightOrders, trainBookings, trainOrders, hotelOrders,
          * invoices, integralRecords, integralOrders.
          */
         public Map<Integer, JsonObject> table(String name) {

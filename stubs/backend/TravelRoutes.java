@@ -50,7 +50,7 @@ final class TravelRoutes {
         // ---- flights ----
         s.route("GET", "api/flights", false, c -> flights(c.q("depCityName"), c.q("arrCityName"), date(c.need("depDate")),
                 Boolean.parseBoolean(c.q("gov"))));
-        s.route("POST", "api/flights/quotes", false, c -> quotes(c.obj()));
+        s.route("POST", "api/flights/quotes", false, c -> quotes(flight(c.obj())));
         s.route("POST", "api/flights/bookings", false, TravelRoutes::flightBookings);
         s.route("POST", "api/flights/orders", false, TravelRoutes::flightOrder);
         s.route("GET", "api/flights/orders", false, c ->
@@ -199,9 +199,18 @@ final class TravelRoutes {
         return out;
     }
 
+    /** The flight a client copy stands for, as the search generates it (prices are never taken from the client). */
+    static JsonObject flight(JsonObject f) {
+        String no = str(f, "flightNo"), d = str(f, "depDate");
+        if (no == null || d == null) throw new ApiException(500, "航班信息不完整");
+        for (JsonElement e : flights(str(f, "depCityName"), str(f, "arrCityName"), date(d), bool(f, "gov"))) {
+            if (no.equals(str(e.getAsJsonObject(), "flightNo"))) return e.getAsJsonObject();
+        }
+        throw new ApiException(500, "航班不存在，请重新查询");
+    }
+
     /** The offers of one flight: the economy fare of the list, full economy, business and first. */
     static JsonArray quotes(JsonObject f) {
-        if (str(f, "flightNo") == null || num(f, "fullPrice") <= 0) throw new ApiException(500, "航班信息不完整");
         int full = (int) num(f, "fullPrice");
         boolean gov = bool(f, "gov");
         Random r = rnd("cabins", str(f, "id"));
@@ -248,7 +257,11 @@ final class TravelRoutes {
         }
         JsonArray out = new JsonArray();
         for (JsonElement e : body.getAsJsonArray()) {
-            JsonObject o = e.getAsJsonObject();
+            JsonObject o = null;
+            for (JsonElement q : quotes(flight(e.getAsJsonObject()))) {
+                if (str(q.getAsJsonObject(), "id").equals(str(e.getAsJsonObject(), "id"))) o = q.getAsJsonObject();
+            }
+            if (o == null) throw new ApiException(500, "舱位不存在，请重新查询");
             if (num(o, "seatNum") <= 0) throw new ApiException(500, "该舱位已售完");
             JsonObject b = o.deepCopy();
             int id = c.store.ids();
