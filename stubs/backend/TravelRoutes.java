@@ -609,7 +609,7 @@ final class TravelRoutes {
             c.store.hotels.put(key, h);
             if (keyword != null && !keyword.isEmpty() && !str(h, "hotelName").contains(keyword) && !str(h, "address").contains(keyword)) continue;
             if (minPrice > 0 && price < minPrice || maxPrice > 0 && price > maxPrice) continue;
-            if (!stars.isEmpty() && !stars.contains(star)) continue;
+            if (!stars.isEmpty() && !stars.contains(0) && !stars.contains(star)) continue;
             if (here) {
                 double km = km(num(b, "lat"), num(b, "lon"), hlat, hlng);
                 h.addProperty("_km", km);
