@@ -19,7 +19,7 @@ import com.sysafen.line.utils.DisplayUtils;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import s.a.a.e;
+import pl.droidsonroids.gif.GifDrawable;
 
 /**
  * Loading dialog with an animated image, a title view and no buttons. show() skips any layout
@@ -57,7 +57,7 @@ public class BookOrderDialog {
         // A failure loading "loading.gif" from assets is only logged, and the dialog still builds
         // without that background.
         try {
-            e imageFromAssetsFile = new e(context.getAssets(), "loading.gif");
+            GifDrawable imageFromAssetsFile = new GifDrawable(context.getAssets(), "loading.gif");
             gifImageView.setBackground(imageFromAssetsFile);
         } catch (Exception err) {
             err.printStackTrace();

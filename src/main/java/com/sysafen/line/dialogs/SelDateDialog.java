@@ -31,7 +31,7 @@ import com.sysafen.line.utils.DateUtils;
 import com.sysafen.line.utils.DisplayUtils;
 import com.sysafen.line.utils.ToastUtil;
 
-import i.d.a.b.a.b.SectionEntity;
+import com.chad.library.adapter.base.entity.SectionEntity;
 
 import java.util.ArrayList;
 import java.util.Calendar;

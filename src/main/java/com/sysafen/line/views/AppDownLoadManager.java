@@ -13,10 +13,10 @@ import android.text.TextUtils;
 
 import com.sysafen.line.utils.DateUtils;
 
-import j.a.b0;
-import j.a.e1.b;
-import j.a.u0.c;
-import j.a.x0.g_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -62,7 +62,7 @@ public class AppDownLoadManager {
         public void onProgress(long bytesDownload, long totalSize);
     }
 
-    private c disposable;
+    private Disposable disposable;
 
 
     /**
@@ -100,7 +100,7 @@ public class AppDownLoadManager {
                         // stops. No further progress will arrive.
                         context.unregisterReceiver(receiver);
 
-                        if (disposable != null && !disposable.d())
+                        if (disposable != null && !disposable.isDisposed())
                             disposable.dispose();
                         disposable = null;
 
@@ -117,7 +117,7 @@ public class AppDownLoadManager {
                         cursor.close();
                         context.unregisterReceiver(receiver);
 
-                        if (disposable != null && !disposable.d())
+                        if (disposable != null && !disposable.isDisposed())
                             disposable.dispose();
                         disposable = null;
                         break;
@@ -256,14 +256,14 @@ public class AppDownLoadManager {
      */
     private void interval() {
         try {
-            if (disposable != null && !disposable.d())
+            if (disposable != null && !disposable.isDisposed())
                 disposable.dispose();
             disposable = null;
 
             // 每10毫秒轮询一次下载进度
-            disposable = b0.c3(0l, 10l, TimeUnit.MILLISECONDS)
-                    .H5(b.d())
-                    .C5(new g_2<Long>() {
+            disposable = Observable.interval(0l, 10l, TimeUnit.MILLISECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new Consumer<Long>() {
                         @Override
                         public void accept(Long aLong) throws Exception {
                             downLoadProgress();
