@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.graphics.Rect;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -136,9 +135,7 @@ public class WheelView extends View {
     }
 
     private void remeasure() {
-        Rect rect = new Rect();
-        paintCenter.getTextBounds("星期", 0, 2, rect);
-        itemHeight = rect.height() * lineSpacingMultiplier;
+        itemHeight = textSize * lineSpacingMultiplier;
         maxTextWidth = 0;
         for (int i = 0; i < getItemsCount(); i++) {
             String s = getContentText(adapter.getItem(i));

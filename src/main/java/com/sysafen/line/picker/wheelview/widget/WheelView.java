@@ -280,7 +280,7 @@ public class WheelView extends View {
     private void computeItemHeight() {
         paint.setTextSize(Math.max(textSize, selectedTextSize));
         Paint.FontMetrics fm = paint.getFontMetrics();
-        itemHeight = Math.max(1, (int) (fm.descent - fm.ascent + itemSpace));
+        itemHeight = (int) (Math.max(fm.descent - fm.ascent, Math.max(textSize, selectedTextSize)) + itemSpace);
         scrollOffsetY = currentPosition * itemHeight;
         requestLayout();
         invalidate();
