@@ -385,9 +385,9 @@ public class WheelView extends View {
             float textWidth = paint.measureText(text);
             float x;
             int horizontal = gravity & Gravity.HORIZONTAL_GRAVITY_MASK;
-            if (horizontal == Gravity.LEFT || horizontal == Gravity.START) {
+            if (horizontal == Gravity.LEFT) {
                 x = getPaddingLeft();
-            } else if (horizontal == Gravity.RIGHT || horizontal == Gravity.END) {
+            } else if (horizontal == Gravity.RIGHT) {
                 x = getWidth() - getPaddingRight() - textWidth;
             } else {
                 x = (getWidth() - textWidth) / 2F;
