@@ -487,8 +487,8 @@ public class TicketSearchPresenter extends BasePresenter<TicketSearchContract.Vi
             boolean isd = true;
             boolean dt = true;
             String daName = datum.getAirName();
-            // Holds the departure airport name, which is compared against dept.
-            String daArr = datum.getDepAirportName();
+            // Holds the arrival airport name, which the filter dialog lists and passes as dept.
+            String daArr = datum.getArrAirportName();
             String time = datum.getDepTime();
             if (!TextUtils.isEmpty(name) && !name.equals(daName)) {
                 isn = false;
