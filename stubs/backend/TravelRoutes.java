@@ -177,8 +177,9 @@ final class TravelRoutes {
             int fly = baseFly + route.nextInt(30) - 10;
             Random day = rnd("flight", dep, arr, date.toString(), flightNo);
             int tenths = 45 + 5 * day.nextInt(11);
-            int civil = round10(fullPrice * tenths / 100.0);
-            int pub = gov ? Math.min(civil, round10(fullPrice * 0.75)) : civil;
+            // pubPrice is the public fare; civilPrice the civil servants' fare, which gov searches get.
+            int pub = round10(fullPrice * tenths / 100.0);
+            int civil = gov ? Math.min(pub, round10(fullPrice * 0.75)) : pub;
             JsonObject f = obj("id", date + "-" + flightNo, "searchTimestamp", System.currentTimeMillis(), "flightIndex", i,
                     "airCode", air[0], "airName", air[1], "flightNo", flightNo, "planeType", PLANES[route.nextInt(PLANES.length)],
                     "depCityName", dep, "arrCityName", arr, "depCityCode", code3(dep), "arrCityCode", code3(arr),
@@ -193,7 +194,7 @@ final class TravelRoutes {
                     "title", "经济舱", "seatNum", day.nextInt(30), "baggage", 20, "taxFee", fly > 120 ? 60 : 30, "serviceFee", 20);
             if (num(f, "seatNum") == 0) f.addProperty("seatNum", 1 + day.nextInt(3));
             out.add(f);
-            if (best < 0 || civil < num(out.get(best).getAsJsonObject(), "civilPrice")) best = i;
+            if (best < 0 || pub < num(out.get(best).getAsJsonObject(), "pubPrice")) best = i;
         }
         out.get(best).getAsJsonObject().addProperty("optimal", true);
         return out;
@@ -217,7 +218,7 @@ final class TravelRoutes {
         JsonArray out = new JsonArray();
         out.add(offer(f, 0, "Y", str(f, "cabinCode"), "经济舱", str(f, "discount"), (int) num(f, "civilPrice"),
                 (int) num(f, "pubPrice"), (int) num(f, "seatNum"), 20, true, "退改收费", "行李20kg"));
-        out.add(offer(f, 1, "Y", "Y", "全价经济舱", "10", full, gov ? (int) num(f, "pubPrice") : full,
+        out.add(offer(f, 1, "Y", "Y", "全价经济舱", "10", gov ? (int) num(f, "civilPrice") : full, full,
                 Math.min(30, (int) num(f, "seatNum") + 5), 20, false, "退改免费", "行李20kg"));
         out.add(offer(f, 2, "C", "C", "商务舱", "10", round10(full * 2.2), round10(full * 2.2), 1 + r.nextInt(8), 30, false,
                 "优先登机", "行李30kg"));
@@ -363,7 +364,7 @@ final class TravelRoutes {
     }
 
     private static int fare(JsonObject offer) {
-        return (int) (bool(offer, "gov") ? num(offer, "pubPrice") : num(offer, "civilPrice"));
+        return (int) (bool(offer, "gov") ? num(offer, "civilPrice") : num(offer, "pubPrice"));
     }
 
     // ================= trains =================

@@ -242,8 +242,32 @@ public class FlightJobsTest extends AppTest {
     }
 
     @Test
+    public void govSearchShowsTheCivilServantsFareAndBooksIt() {
+        signIn();
+        TicketSearchActivity list = start(TicketSearchActivity.class, searchIntent("上海", "北京", false).putExtra("gov", true));
+        await(() -> list.listview.getAdapter().getCount() > 0);
+        FlightsEntitys first = rows(list).get(0);
+        assertTrue(first.isGov());
+        assertTrue(first.getCivilPrice() <= first.getPubPrice());
+        assertTrue(screen(list).contains("¥" + first.getCivilPrice()));
+        TicketOfferActivity offers = offers(list);
+        assertEquals(View.VISIBLE, offers.zhengcaiIconValue.getVisibility());
+        order(offers, "经济舱");
+        JsonObject booking = account().table("flightBookings").values().iterator().next();
+        assertEquals(first.getCivilPrice(), booking.getAsJsonArray("feeItems").get(0).getAsJsonObject().get("itemPrice").getAsInt());
+    }
+
+    @Test
     public void offerScreenNeedsTheFlightAndOnTheReturnLegTheOutboundFare() {
         signIn();
+        String flight = com.sysafen.line.utils.GsonUtil.objectToString(rows(list(false)).get(0));
+        TicketOfferActivity empty = start(TicketOfferActivity.class, new Intent(app, TicketOfferActivity.class)
+                .putExtra("Json", flight).putExtra("OfferJson", "[]"));
+        assertEquals(View.VISIBLE, empty.noDataLayout.getVisibility());
+        click(empty.noDataLayout);
+        await(() -> empty.ticketOfferView.getVisibility() == View.VISIBLE);
+        assertTrue(screen(empty).contains("头等舱"));
+
         Intent noOffers = new Intent(app, TicketOfferActivity.class).putExtra("Json", "{}");
         assertTrue(start(TicketOfferActivity.class, noOffers).isFinishing());
         assertEquals("参数传递异常", toast());
