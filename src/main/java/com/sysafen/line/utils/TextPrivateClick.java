@@ -19,9 +19,16 @@ import com.sysafen.line.ui.activitys.AboutMeActivity;
 public class TextPrivateClick extends ClickableSpan {
     private Context context;
     private SpanClickListener listener;
+    private final int aboutType;
 
     public TextPrivateClick(Context context) {
+        this(context, 3);
+    }
+
+    /** Opens AboutMeActivity with the given ABOUT_TYPE when no listener is set. */
+    protected TextPrivateClick(Context context, int aboutType) {
         this.context = context;
+        this.aboutType = aboutType;
     }
 
     public void setListener(SpanClickListener listener) {
@@ -34,7 +41,7 @@ public class TextPrivateClick extends ClickableSpan {
             listener.onClick(widget);
         } else {
             Intent intent = new Intent(context, AboutMeActivity.class);
-            intent.putExtra("ABOUT_TYPE", 3);
+            intent.putExtra("ABOUT_TYPE", aboutType);
             context.startActivity(intent);
         }
     }

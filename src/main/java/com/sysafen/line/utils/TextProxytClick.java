@@ -1,48 +1,14 @@
 package com.sysafen.line.utils;
 
 import android.content.Context;
-import android.content.Intent;
-import android.text.TextPaint;
-import android.text.style.ClickableSpan;
-import android.view.View;
-
-import androidx.annotation.NonNull;
-
-import com.sysafen.line.R;
-import com.sysafen.line.interfaces.SpanClickListener;
-import com.sysafen.line.ui.activitys.AboutMeActivity;
 
 /**
  * Link span over the user agreement title. A set listener takes the click; without one the span opens
  * AboutMeActivity with ABOUT_TYPE 4.
  */
-public class TextProxytClick extends ClickableSpan {
-    private Context context;
-    private SpanClickListener listener;
+public class TextProxytClick extends TextPrivateClick {
 
     public TextProxytClick(Context context) {
-        this.context = context;
-    }
-
-    public void setListener(SpanClickListener listener) {
-        this.listener = listener;
-    }
-
-    @Override
-    public void onClick(@NonNull View widget) {
-        if (listener != null) {
-            listener.onClick(widget);
-        } else {
-            Intent intent = new Intent(context, AboutMeActivity.class);
-            intent.putExtra("ABOUT_TYPE", 4);
-            context.startActivity(intent);
-        }
-    }
-
-    @Override
-    public void updateDrawState(@NonNull TextPaint ds) {
-        super.updateDrawState(ds);
-        ds.setColor(context.getResources().getColor(R.color.text_bg_color_05a9af));
-        ds.setUnderlineText(false);
+        super(context, 4);
     }
 }
