@@ -34,6 +34,7 @@ import com.sysafen.line.ui.activitys.MeetBookActivity;
 import com.sysafen.line.ui.activitys.MyTripActivity;
 import com.sysafen.line.ui.activitys.PersonDetActivity;
 import com.sysafen.line.ui.activitys.PlaneTicketActivity;
+import com.sysafen.line.ui.activitys.RegisterActivity;
 import com.sysafen.line.ui.activitys.StartPageActivity;
 import com.sysafen.line.ui.activitys.TrainActivity;
 import com.sysafen.line.ui.activitys.UpdatePwdActivity;
@@ -126,6 +127,18 @@ public class MenuJobsTest extends AppTest {
         assertEquals("隐私政策 https://gateway.example/static/PrivacyPolicy.html", page(start));
         clickSpan(consent, 1);
         assertEquals("用户协议 https://gateway.example/static/UserServiceProtocol.html", page(start));
+
+        RegisterActivity reg = start(RegisterActivity.class);
+        clickSpan(reg.proxyValue, 0);
+        assertTrue(page(reg).endsWith("PrivacyPolicy.html"));
+        clickSpan(reg.proxyValue, 1);
+        assertTrue(page(reg).endsWith("UserServiceProtocol.html"));
+        click(reg.proxyValue);
+        TextView agreement = (TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.proxy_value);
+        clickSpan(agreement, 0);
+        assertTrue(page(reg).endsWith("PrivacyPolicy.html"));
+        clickSpan(agreement, 1);
+        assertTrue(page(reg).endsWith("UserServiceProtocol.html"));
 
         MainActivity mine = main(2);
         shadowOf(mine).clearNextStartedActivities();
