@@ -10,6 +10,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.CheckBox;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -49,6 +52,8 @@ import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Flight orders: the list (C7), the detail (C8), refund (C9), change (C10) and paying or cancelling later (O2). */
@@ -174,5 +179,254 @@ public class FlightOrderJobsTest extends AppTest {
         assertTrue(detail instanceof PlaneOrderDetActivity);
         await(() -> screen(detail).contains("张三"));
         assertTrue(screen(detail).contains("已出票"));
+    }
+
+    private static Intent intent(Activity from) {
+        Intent i = shadowOf(from).getNextStartedActivity();
+        assertTrue("nothing started from " + from.getClass().getSimpleName(), i != null);
+        return i;
+    }
+
+    private static void clickButton(View row, int id, String label) {
+        Button b = row.findViewById(id);
+        assertEquals(label, b.getText().toString());
+        click(b);
+    }
+
+    @Test
+    public void c7_eachRowOffersTheActionsOfItsStatus() {
+        signIn();
+        JsonObject refunded = book("CREDIT_PAY");
+        JsonObject finished = book("CREDIT_PAY");
+        JsonObject ticketed = book("CREDIT_PAY");
+        JsonObject canceled = book("CREDIT_PAY");
+        JsonObject refunding = book("CREDIT_PAY");
+        book("CREDIT_PAY");
+        settle(refunded, Store.REFUNDED);
+        synchronized (backend.store()) {
+            refunded.addProperty("invoiced", true);
+        }
+        settle(finished, Store.FINISHED);
+        settle(ticketed, Store.TICKETED);
+        settle(refunding, Store.REFUNDING);
+        synchronized (backend.store()) {
+            canceled.addProperty("orderStatus", Store.CANCELED);
+        }
+        MainActivity main = start(MainActivity.class);
+        TicketOrderFragment list = flightOrders(main);
+        assertEquals(6, rows(list));
+        String[][] expected = {{"待支付", "取消订单", "立即支付"}, {"退票中", "", ""}, {"已取消", "", "重新预订"},
+                {"已出票", "申请改签", "申请退票"}, {"已完成", "申请开票", "再次预订"}, {"已退票", "", "再次预订"}};
+        for (int i = 0; i < expected.length; i++) {
+            View r = row(list, i);
+            assertEquals(expected[i][0], text(r, R.id.status_value));
+            assertEquals(expected[i][1], text(r, R.id.left_btn_value));
+            assertEquals(expected[i][2], text(r, R.id.right_btn_value));
+        }
+        assertEquals("(已申请发票)", text(row(list, 5), R.id.invoice_value));
+
+        // Each action but paying asks first; declining starts nothing.
+        clickButton(row(list, 2), R.id.right_btn_value, "重新预订");
+        assertTrue(screen(main).contains("是否重新预订?"));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.alert_left_btn));
+        assertNull(shadowOf(main).getNextStartedActivity());
+        clickButton(row(list, 2), R.id.right_btn_value, "重新预订");
+        confirm();
+        assertEquals(PlaneTicketActivity.class.getName(), intent(main).getComponent().getClassName());
+
+        clickButton(row(list, 4), R.id.left_btn_value, "申请开票");
+        confirm();
+        Intent invoice = intent(main);
+        assertEquals(ApplyForInvoiceActivity.class.getName(), invoice.getComponent().getClassName());
+        assertEquals("FLIGHT", invoice.getStringExtra("bizType"));
+        assertEquals(finished.get("id").getAsInt(), invoice.getIntExtra("bizOrderId", -1));
+
+        clickButton(row(list, 3), R.id.right_btn_value, "申请退票");
+        confirm();
+        Intent refund = intent(main);
+        assertEquals(ApplyRefundActivity.class.getName(), refund.getComponent().getClassName());
+        assertEquals(ticketed.get("id").getAsInt(), refund.getIntExtra("OrderId", -1));
+
+        clickButton(row(list, 3), R.id.left_btn_value, "申请改签");
+        confirm();
+        Intent change = intent(main);
+        assertEquals(TicketChangeSearchActivity.class.getName(), change.getComponent().getClassName());
+        assertTrue(change.getStringExtra("Json").contains(ticketed.get("payOrderNo").getAsString()));
+    }
+
+    @Test
+    public void o2_payLaterAndCancelFromTheList() {
+        signIn();
+        JsonObject credit = book("CREDIT_PAY");
+        JsonObject ali = book("ALI_PAY");
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        MainActivity main = c.get();
+        TicketOrderFragment list = flightOrders(main);
+
+        clickButton(row(list, 0), R.id.right_btn_value, "立即支付");
+        await(() -> screen(main).contains("是否立即支付?"));
+        confirm();
+        Intent alipay = intent(main);
+        assertTrue(alipay.getData().toString().startsWith("alipays://platformapi/startapp?saId=10000007&qrcode="));
+        assertTrue(alipay.getData().getQueryParameter("qrcode").endsWith(ali.get("payOrderNo").getAsString()));
+        c.pause().resume();
+        idle();
+        Intent result = intent(main);
+        assertEquals(PayStatusActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals("ALI_PAY", result.getStringExtra("TYPE"));
+        assertEquals("FLIGHT", result.getStringExtra("TRAFFIC"));
+
+        clickButton(row(list, 1), R.id.left_btn_value, "取消订单");
+        assertTrue(screen(main).contains("是否取消订单?"));
+        confirm();
+        await(() -> Store.CANCELED.equals(status(credit)));
+        await(() -> rows(list) == 2 && text(row(list, 1), R.id.status_value).equals("已取消"));
+        assertEquals(Store.PAY_CANCELED, backend.store().payOrder(credit.get("payOrderNo").getAsString()).get("payStatus").getAsString());
+
+        // A row shown before its order was cancelled elsewhere: paying it is refused.
+        NetManager.getNet().requestCanclePay(ali.get("payOrderNo").getAsString()).blockingFirst();
+        clickButton(row(list, 0), R.id.right_btn_value, "立即支付");
+        await(() -> "该订单无需支付".equals(toast()));
+    }
+
+    @Test
+    public void o2_payLaterFromTheDetail() {
+        signIn();
+        JsonObject ali = book("ALI_PAY");
+        MainActivity main = start(MainActivity.class);
+        TicketOrderFragment list = flightOrders(main);
+        click(row(list, 0));
+        Intent open = intent(main);
+        ActivityController<PlaneOrderDetActivity> c = Robolectric.buildActivity(PlaneOrderDetActivity.class, open).setup();
+        idle();
+        PlaneOrderDetActivity detail = c.get();
+        await(() -> screen(detail).contains("张三"));
+        assertEquals("待支付", detail.statusValue.getText().toString());
+        assertEquals(View.GONE, detail.payWayValue.getVisibility());
+        clickButton(detail.getWindow().getDecorView(), R.id.pay_value, "立即支付");
+        await(() -> screen(detail).contains("是否立即支付?"));
+        confirm();
+        assertTrue(intent(detail).getData().toString().startsWith("alipays://"));
+        c.pause().resume();
+        idle();
+        assertEquals(PayStatusActivity.class.getName(), intent(detail).getComponent().getClassName());
+        assertTrue(detail.isFinishing());
+        assertEquals(Store.WAIT_PAY, status(ali));
+    }
+
+    @Test
+    public void c8_detailShowsBookingPassengersInsurancesAndRefund() {
+        signIn();
+        JsonObject order = book("CREDIT_PAY", 1, 2);
+        settle(order, Store.TICKETED);
+        MainActivity main = start(MainActivity.class);
+        TicketOrderFragment list = flightOrders(main);
+        click(row(list, 0));
+        Activity detail = next(main);
+        await(() -> screen(detail).contains("保单号"));
+        String shown = screen(detail);
+        System.out.println(shown);
+        assertTrue(shown.contains(order.get("flightNo").getAsString()));
+        assertTrue(shown.contains("340104199001011234") || shown.contains("张三"));
+        assertTrue(shown.contains(String.valueOf(order.get("orderAmount").getAsInt())));
+
+        // Refunded: the refund items under the order.
+        NetManager.getNet().requestReundTicket(order.get("id").getAsInt(), "APPLY_REFUND",
+                "{\"passengerIds\":[" + account().table("flightOrders").get(order.get("id").getAsInt())
+                        .getAsJsonArray("_passengers").get(0).getAsJsonObject().get("id").getAsInt() + "],\"refundReason\":\"非自愿退票\"}")
+                .blockingFirst();
+        settle(order, Store.REFUNDED);
+        list.onRefresh(list.swiperefresh);
+        await(() -> text(row(list, 0), R.id.status_value).equals("已退票"));
+        click(row(list, 0));
+        Activity refunded = next(main);
+        await(() -> screen(refunded).contains("退票款"));
+        assertTrue(screen(refunded).contains("退票完成"));
+
+        // Opened without an order.
+        Activity none = start(PlaneOrderDetActivity.class);
+        assertEquals("参数异常", toast());
+        assertTrue(none.isFinishing());
+    }
+
+    @Test
+    public void c9_refundPickedPassengersForAReason() {
+        signIn();
+        JsonObject order = book("CREDIT_PAY");
+        settle(order, Store.TICKETED);
+        MainActivity main = start(MainActivity.class);
+        TicketOrderFragment list = flightOrders(main);
+        clickButton(row(list, 0), R.id.right_btn_value, "申请退票");
+        confirm();
+        ApplyRefundActivity refund = (ApplyRefundActivity) next(main);
+        await(() -> refund.pasgView.getAdapter().getCount() == 1 && refund.airNameNoValue.getText().length() > 0);
+        assertTrue(screen(refund).contains(order.get("flightNo").getAsString()));
+
+        click(refund.findViewById(R.id.commit_btn_value));
+        assertEquals("请选择退票原因", toast());
+        click(refund.refundRel);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.sure_btn_value));
+        assertEquals("非自愿退票", refund.refundValue.getText().toString());
+        click(refund.findViewById(R.id.commit_btn_value));
+        assertEquals("请选择退票人", toast());
+
+        View chip = refund.pasgView.getAdapter().getView(0, null, refund.pasgView);
+        assertEquals("张三", ((TextView) chip.findViewById(R.id.text_value)).getText().toString());
+        click(chip.findViewById(R.id.text_value));
+        click(refund.findViewById(R.id.commit_btn_value));
+        assertTrue(screen(refund).contains("本次退票操作将产生退票费"));
+        confirm();
+        await(refund::isFinishing);
+        assertEquals(Store.REFUNDING, status(order));
+        await(() -> text(row(list, 0), R.id.status_value).equals("退票中"));
+    }
+
+    @Test
+    public void c10_changeToAnotherFlightAndPay() {
+        signIn();
+        JsonObject order = book("CREDIT_PAY");
+        settle(order, Store.TICKETED);
+        MainActivity main = start(MainActivity.class);
+        TicketOrderFragment list = flightOrders(main);
+        clickButton(row(list, 0), R.id.left_btn_value, "申请改签");
+        confirm();
+        TicketChangeSearchActivity search = (TicketChangeSearchActivity) next(main);
+        await(() -> search.listview.getAdapter() != null && search.listview.getAdapter().getCount() > 0);
+        assertEquals("申请改签", search.titleBarValue.getText().toString());
+        View flight = search.listview.getAdapter().getView(1, null, search.listview);
+        click(flight.findViewById(R.id.root_view));
+        await(() -> shadowOf(search).peekNextStartedActivity() != null);
+        TicketChangeOfferActivity offers = (TicketChangeOfferActivity) next(search);
+        ViewGroup rowsView = offers.ticketOfferView.findViewById(R.id.content_view);
+        assertEquals(4, rowsView.getChildCount());
+        click(rowsView.getChildAt(1).findViewById(R.id.root_view));
+        await(() -> shadowOf(offers).peekNextStartedActivity() != null);
+        TicketChangeOrderActivity change = (TicketChangeOrderActivity) next(offers);
+        await(() -> change.pasgView.getAdapter() != null && change.originAirNameNoValue.getText().length() > 0);
+        assertTrue(change.originAirNameNoValue.getText().toString().contains(order.get("flightNo").getAsString()));
+
+        click(change.findViewById(R.id.commit_btn_value));
+        assertEquals("请选择乘机人", toast());
+        View chip = change.pasgView.getAdapter().getView(0, null, change.pasgView);
+        click(chip.findViewById(R.id.text_value));
+        click(change.findViewById(R.id.commit_btn_value));
+        confirm();
+        Dialog pay = ShadowDialog.getLatestDialog();
+        ((CheckBox) pay.findViewById(R.id.cardi_pay_value)).setChecked(true);
+        click(pay.findViewById(R.id.commit_btn_value));
+        await(change::isFinishing);
+        JsonObject changed;
+        synchronized (backend.store()) {
+            changed = null;
+            for (JsonObject o : account().table("flightOrders").values()) {
+                if (o.has("changeOrderId")) {
+                    changed = o;
+                }
+            }
+        }
+        assertEquals(order.get("id").getAsLong(), changed.get("changeOrderId").getAsLong());
+        assertEquals(Store.CHANGE_WAIT_PAY, status(changed));
+        await(() -> rows(list) == 2 && text(row(list, 0), R.id.status_value).equals("改签待支付"));
     }
 }
