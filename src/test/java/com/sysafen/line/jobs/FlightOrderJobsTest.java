@@ -65,12 +65,18 @@ public class FlightOrderJobsTest extends AppTest {
         String date = LocalDate.now().plusDays(3).toString();
         List<FlightsEntitys> flights = net.requestFlights(app, "北京市", "上海市", date, false).blockingFirst().getData();
         List<TicketOfferEntity> offers = net.requestFlightsQuotes(GsonUtil.objectToString(flights.get(0))).blockingFirst().getData();
-        List<TicketOrderEntity> bookings = net.requestBooking(GsonUtil.objectToString(Collections.singletonList(offers.get(0))))
-                .blockingFirst().getData();
         List<Integer> people = new ArrayList<>();
         for (PassengersEntity p : net.requestPassengers().blockingFirst().getData()) {
             people.add(p.getId());
         }
+        TicketOfferEntity offer = offers.get(0);
+        for (int i = offers.size() - 1; i >= 0; i--) {
+            if (offers.get(i).getSeatNum() >= people.size()) {
+                offer = offers.get(i);
+            }
+        }
+        List<TicketOrderEntity> bookings = net.requestBooking(GsonUtil.objectToString(Collections.singletonList(offer)))
+                .blockingFirst().getData();
         OrderBookEntity order = new OrderBookEntity();
         order.setBookingIds(Collections.singletonList(bookings.get(0).getId()));
         order.setPassengerIds(people);
@@ -385,6 +391,10 @@ public class FlightOrderJobsTest extends AppTest {
     @Test
     public void c10_changeToAnotherFlightAndPay() {
         signIn();
+        for (int i = 0; i < 4; i++) {
+            assertEquals(200, NetManager.getNet().requestAddPassengers(app, "{\"name\":\"乘客" + i
+                    + "\",\"idcard\":\"34010419900101123" + i + "\",\"phone\":\"1390000000" + i + "\"}").blockingFirst().getCode());
+        }
         JsonObject order = book("CREDIT_PAY");
         settle(order, Store.TICKETED);
         MainActivity main = start(MainActivity.class);
@@ -400,7 +410,8 @@ public class FlightOrderJobsTest extends AppTest {
         TicketChangeOfferActivity offers = (TicketChangeOfferActivity) next(search);
         ViewGroup rowsView = offers.ticketOfferView.findViewById(R.id.content_view);
         assertEquals(4, rowsView.getChildCount());
-        click(rowsView.getChildAt(1).findViewById(R.id.root_view));
+        // First class: at most four seats left for the five passengers of the order.
+        click(rowsView.getChildAt(3).findViewById(R.id.root_view));
         await(() -> shadowOf(offers).peekNextStartedActivity() != null);
         TicketChangeOrderActivity change = (TicketChangeOrderActivity) next(offers);
         await(() -> change.pasgView.getAdapter() != null && change.originAirNameNoValue.getText().length() > 0);
@@ -408,8 +419,14 @@ public class FlightOrderJobsTest extends AppTest {
 
         click(change.findViewById(R.id.commit_btn_value));
         assertEquals("请选择乘机人", toast());
-        View chip = change.pasgView.getAdapter().getView(0, null, change.pasgView);
-        click(chip.findViewById(R.id.text_value));
+        int picked = 0;
+        while (!toast().startsWith("当前剩余票数")) {
+            View chip = change.pasgView.getAdapter().getView(picked, null, change.pasgView);
+            click(chip.findViewById(R.id.text_value));
+            picked++;
+        }
+        picked--;
+        assertEquals(String.format("当前剩余票数%s张,不可超出剩余票数.", picked), toast());
         click(change.findViewById(R.id.commit_btn_value));
         confirm();
         Dialog pay = ShadowDialog.getLatestDialog();
@@ -427,6 +444,7 @@ public class FlightOrderJobsTest extends AppTest {
         }
         assertEquals(order.get("id").getAsLong(), changed.get("changeOrderId").getAsLong());
         assertEquals(Store.CHANGE_WAIT_PAY, status(changed));
+        assertEquals(picked, changed.getAsJsonArray("_passengers").size());
         await(() -> rows(list) == 2 && text(row(list, 0), R.id.status_value).equals("改签待支付"));
     }
 }
