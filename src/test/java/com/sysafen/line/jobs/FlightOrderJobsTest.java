@@ -1,7 +1,6 @@
 package com.sysafen.line.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +10,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.CheckBox;
 import android.widget.Button;
 import android.widget.TextView;
@@ -329,13 +327,13 @@ public class FlightOrderJobsTest extends AppTest {
         MainActivity main = start(MainActivity.class);
         TicketOrderFragment list = flightOrders(main);
         click(row(list, 0));
-        Activity detail = next(main);
-        await(() -> screen(detail).contains("保单号"));
+        PlaneOrderDetActivity detail = (PlaneOrderDetActivity) next(main);
+        await(() -> detail.flightInstancesOrderValue.getChildCount() == 2 && screen(detail).contains(order.get("flightNo").getAsString()));
         String shown = screen(detail);
-        System.out.println(shown);
-        assertTrue(shown.contains(order.get("flightNo").getAsString()));
-        assertTrue(shown.contains("340104199001011234") || shown.contains("张三"));
-        assertTrue(shown.contains(String.valueOf(order.get("orderAmount").getAsInt())));
+        assertTrue(shown.contains("张三 | 340104199001011234"));
+        assertTrue(shown.contains("机票价格 | x1"));
+        assertTrue(shown.contains("申请改签 | 申请退票 | " + order.get("orderAmount").getAsInt()));
+        assertEquals(View.GONE, detail.returnRel.getVisibility());
 
         // Refunded: the refund items under the order.
         NetManager.getNet().requestReundTicket(order.get("id").getAsInt(), "APPLY_REFUND",
