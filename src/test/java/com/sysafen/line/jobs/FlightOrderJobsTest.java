@@ -44,11 +44,17 @@ import com.sysafen.line.ui.fragments.OrderFragment;
 import com.sysafen.line.ui.fragments.TicketOrderFragment;
 import com.sysafen.line.utils.GsonUtil;
 
+import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -57,7 +63,23 @@ import org.robolectric.shadows.ShadowDialog;
 /** Flight orders: the list (C7), the detail (C8), refund (C9), change (C10) and paying or cancelling later (O2). */
 public class FlightOrderJobsTest extends AppTest {
 
-    /** Books one flight for the signed-in user through the app's network layer, as the booking screen does. */
+    /**
+     * Activities and fragments of a test are never destroyed, so they stay subscribed to the app's
+     * EventBus; an earlier test's flight list would reload with this one's and take over the
+     * list's request key. Android would have destroyed them: they are unsubscribed here.
+     */
+    @Before
+    @After
+    public void dropSubscribersOfEndedScreens() throws Exception {
+        Field f = EventBus.class.getDeclaredField("typesBySubscriber");
+        f.setAccessible(true);
+        EventBus bus = EventBus.getDefault();
+        for (Object subscriber : new ArrayList<>(((Map<?, ?>) f.get(bus)).keySet())) {
+            bus.unregister(subscriber);
+        }
+    }
+
+    /** Books one flight for all the user's passengers through the app's network layer, as the booking screens do. */
     private JsonObject book(String payWay, Integer... insuranceIds) {
         NetProvider net = NetManager.getNet();
         String date = LocalDate.now().plusDays(3).toString();
@@ -67,10 +89,10 @@ public class FlightOrderJobsTest extends AppTest {
         for (PassengersEntity p : net.requestPassengers().blockingFirst().getData()) {
             people.add(p.getId());
         }
-        TicketOfferEntity offer = offers.get(0);
-        for (int i = offers.size() - 1; i >= 0; i--) {
-            if (offers.get(i).getSeatNum() >= people.size()) {
-                offer = offers.get(i);
+        TicketOfferEntity offer = null;
+        for (TicketOfferEntity o : offers) {
+            if (offer == null && o.getSeatNum() >= people.size()) {
+                offer = o;
             }
         }
         List<TicketOrderEntity> bookings = net.requestBooking(GsonUtil.objectToString(Collections.singletonList(offer)))
@@ -78,7 +100,7 @@ public class FlightOrderJobsTest extends AppTest {
         OrderBookEntity order = new OrderBookEntity();
         order.setBookingIds(Collections.singletonList(bookings.get(0).getId()));
         order.setPassengerIds(people);
-        order.setInsuranceIds(java.util.Arrays.asList(insuranceIds));
+        order.setInsuranceIds(Arrays.asList(insuranceIds));
         BaseApiEntity<PayOrderEntity> pay = net.flightOrderBook(payWay, GsonUtil.objectToString(order)).blockingFirst();
         assertEquals(pay.getMessage(), 200, pay.getCode());
         synchronized (backend.store()) {
@@ -173,16 +195,14 @@ public class FlightOrderJobsTest extends AppTest {
         await(() -> rows(list) == 1 && list.swiperefresh.getVisibility() == View.VISIBLE);
         View ticketed = row(list, 0);
         assertEquals("已出票", text(ticketed, R.id.status_value));
-        list.tableLayout.getTabAt(5).select();
-        await(() -> list.noDataLayout.getVisibility() == View.VISIBLE && list.noDataText.getText().toString().equals("暂无机票订单数据"));
-
-        list.tableLayout.getTabAt(3).select();
-        await(() -> rows(list) == 1 && list.swiperefresh.getVisibility() == View.VISIBLE);
-        click(row(list, 0));
+        click(ticketed);
         Activity detail = next(main);
         assertTrue(detail instanceof PlaneOrderDetActivity);
         await(() -> screen(detail).contains("张三"));
         assertTrue(screen(detail).contains("已出票"));
+
+        list.tableLayout.getTabAt(5).select();
+        await(() -> list.noDataLayout.getVisibility() == View.VISIBLE && list.noDataText.getText().toString().equals("暂无机票订单数据"));
     }
 
     private static Intent intent(Activity from) {
@@ -336,9 +356,9 @@ public class FlightOrderJobsTest extends AppTest {
         assertEquals(View.GONE, detail.returnRel.getVisibility());
 
         // Refunded: the refund items under the order.
-        NetManager.getNet().requestReundTicket(order.get("id").getAsInt(), "APPLY_REFUND",
-                "{\"passengerIds\":[" + account().table("flightOrders").get(order.get("id").getAsInt())
-                        .getAsJsonArray("_passengers").get(0).getAsJsonObject().get("id").getAsInt() + "],\"refundReason\":\"非自愿退票\"}")
+        int id = order.get("id").getAsInt();
+        int passenger = NetManager.getNet().requestFlightsPasgersOrderDet(id).blockingFirst().getData().get(0).getId();
+        NetManager.getNet().requestReundTicket(id, "APPLY_REFUND", "{\"passengerIds\":[" + passenger + "],\"refundReason\":\"非自愿退票\"}")
                 .blockingFirst();
         settle(order, Store.REFUNDED);
         list.onRefresh(list.swiperefresh);
@@ -431,6 +451,7 @@ public class FlightOrderJobsTest extends AppTest {
         ((CheckBox) pay.findViewById(R.id.cardi_pay_value)).setChecked(true);
         click(pay.findViewById(R.id.commit_btn_value));
         await(change::isFinishing);
+        assertEquals(MainActivity.class.getName(), intent(change).getComponent().getClassName());
         JsonObject changed;
         synchronized (backend.store()) {
             changed = null;
