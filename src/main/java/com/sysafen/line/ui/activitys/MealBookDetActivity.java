@@ -136,7 +136,7 @@ public class MealBookDetActivity extends BaseMvpActivity<MealBookDetPresenter> i
                 finish();
                 break;
             case R.id.pay_value:
-                startActivity(CarBookActivity.class, true);
+                startActivity(MealBookActivity.class, true);
                 break;
             default:
                 break;
