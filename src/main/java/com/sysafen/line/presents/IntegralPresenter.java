@@ -137,9 +137,8 @@ public class IntegralPresenter extends BasePresenter<IntegralContract.View> impl
                             super._onSuccess(baseApiEntity);
                             if (baseApiEntity.getSignKey().equals(SingKeyUtils.getRequestKey("IntegralCount"))) {
                                 if (mView != null) {
-                                    // getData() is cast to String; any other payload type throws
-                                    // ClassCastException here.
-                                    mView.onIntegralCount((String) baseApiEntity.getData());
+                                    // The count arrives as a JSON number and is shown without decimals.
+                                    mView.onIntegralCount(baseApiEntity.getData() == null ? null : String.format("%.0f", baseApiEntity.getData()));
                                 }
                             }
                         }
