@@ -106,7 +106,7 @@ final class TravelRoutes {
             JsonArray out = new JsonArray();
             String k = c.q("keyword");
             for (JsonObject st : c.store.stations.values()) {
-                if (k == null || str(st, "stationName").contains(k) || str(st, "telecode").equalsIgnoreCase(k)) out.add(st.deepCopy());
+                if (k == null || str(st, "stationName").contains(k) || str(st, "telecode").equalsIgnoreCase(k)) out.add(Store.pub(st));
             }
             return out;
         });
@@ -370,6 +370,9 @@ final class TravelRoutes {
 
     static JsonArray trains(Store store, String dep, String arr, LocalDate date) {
         JsonArray out = new JsonArray();
+        // A station handed out before (a change searches by the order's stations) stands for its city.
+        dep = stationCity(store, dep);
+        arr = stationCity(store, arr);
         if (dep.equals(arr)) return out;
         Random route = rnd("train", dep, arr);
         int base = 60 + route.nextInt(600);
@@ -409,8 +412,8 @@ final class TravelRoutes {
                         "startStation", starts, "endStation", ends, "preSaleDay", 15.0,
                         "trainMinPrice", min, "seats", seats, "_depDate", date.toString(), "_ticketEntrance", entrance);
                 store.trains.put(key, t);
-                station(store, str(t, "startStationName"));
-                station(store, str(t, "endStationName"));
+                station(store, str(t, "startStationName"), dep);
+                station(store, str(t, "endStationName"), arr);
             }
             JsonObject pub = Store.pub(t);
             for (JsonElement se : arr(pub, "seats")) {
@@ -426,8 +429,13 @@ final class TravelRoutes {
         return obj("seatName", name, "key", key, "price", Math.round(price * 2) / 2.0, "inventory", day.nextInt(60));
     }
 
-    private static void station(Store store, String name) {
-        store.stations.put(name, obj("stationName", name, "pinYin", "", "shortPinYin", "", "telecode", code3(name)));
+    private static void station(Store store, String name, String city) {
+        store.stations.put(name, obj("stationName", name, "pinYin", "", "shortPinYin", "", "telecode", code3(name), "_city", city));
+    }
+
+    private static String stationCity(Store store, String name) {
+        JsonObject st = store.stations.get(name);
+        return st == null ? name : str(st, "_city");
     }
 
     private static JsonObject train(Call c, String date, String trainNum) {

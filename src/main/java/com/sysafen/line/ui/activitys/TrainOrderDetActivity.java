@@ -321,7 +321,7 @@ public class TrainOrderDetActivity extends BaseMvpActivity<TrainOrderDetPresente
                         .setPoBtn(content, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                Intent intent = new Intent(mContext, PlaneTicketActivity.class);
+                                Intent intent = new Intent(mContext, TrainActivity.class);
                                 intent.putExtra("TYPE", Constans.TRAIN_TYPE);
                                 mContext.startActivity(intent);
                                 // The detail screen is closed so back from booking does not return

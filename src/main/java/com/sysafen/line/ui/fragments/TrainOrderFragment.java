@@ -270,7 +270,7 @@ public class TrainOrderFragment extends BaseMvpFragment<TrainOrderFrgPresenter> 
             //跳转到支付结果页面
             Intent intent = new Intent(getActivity(), PayStatusActivity.class);
             intent.putExtra("TYPE", payOrderEntity.getPayWay());
-            intent.putExtra("TRAFFIC", Constans.FLIGHT);
+            intent.putExtra("TRAFFIC", Constans.TRAIN);
             startActivity(intent);
         }
         payOrderEntity = null;
