@@ -602,7 +602,7 @@ final class TravelRoutes {
             double hlng = lng + (r.nextInt(2000) - 1000) / 10000.0, hlat = lat + (r.nextInt(2000) - 1000) / 10000.0;
             int price = (star == 2 ? 150 : star == 3 ? 250 : star == 4 ? 400 : 700) + 10 * r.nextInt(star * 10);
             JsonObject h = obj("key", key, "hotelName", HOTEL_BRANDS[r.nextInt(HOTEL_BRANDS.length)] + "(" + city(city) + area + "店)",
-                    "address", city + area + "路" + (1 + r.nextInt(300)) + "号", "location", hlng + "," + hlat,
+                    "address", city + area + "路" + (1 + r.nextInt(300)) + "号", "location", hlat + "," + hlng,
                     "openDate", (2005 + r.nextInt(18)) + "/0" + (1 + r.nextInt(9)) + "/01",
                     "score", (35 + r.nextInt(16)) / 10.0, "star", star, "avPrice", price,
                     "phone", "0" + (100 + r.nextInt(900)) + "-" + (20000000 + r.nextInt(70000000)), "_id", i + 1, "_city", city);
@@ -653,7 +653,7 @@ final class TravelRoutes {
             }
             rooms.add(obj("source", "STAND_IN", "hotelId", (int) num(h, "_id"), "roomId", i + 1, "roomName", ROOMS[i],
                     "bedSizeDesc", i == 1 ? "1.2m" : "1.8m", "floor", (2 + r.nextInt(5)) + "-" + (8 + r.nextInt(20)),
-                    "roomArea", (20 + 8 * i + r.nextInt(6)) + "㎡", "bedNum", i == 1 ? 2 : 1, "lowestPrice", lowest,
+                    "roomArea", String.valueOf(20 + 8 * i + r.nextInt(6)), "bedNum", i == 1 ? 2 : 1, "lowestPrice", lowest,
                     "windowDesc", r.nextInt(4) == 0 ? "无窗" : "有窗", "bedName", i == 1 ? "双床" : "大床", "hotelProducts", products));
         }
         return rooms;

@@ -239,9 +239,10 @@ public class HotelSearchPresenter extends BasePresenter<HotelSearchContract.View
             GlideUtils.loadImageRoundedCorners(entity.getFrontUrl(),holder.getView(R.id.hotel_value));
             holder.setText(R.id.hotel_name_value,entity.getHotelName());
 
-            // location is "lng,lat"
+            // location is "lat,lng", the order getDistanceStr and the map apps read it in
             String[] location = entity.getLocation().split(",");
-            // Location is split on a comma, so "116.4,39.9" gives lng 116.4 and lat 39.9. A value
+            // Location is split on a comma, so "39.9,116.4" gives lng 39.9 and lat 116.4, which
+            // getDistanceStr takes as latitude 39.9 and longitude 116.4. A value
             // with no comma or a non-numeric part throws. The catch below then leaves the
             // distance, score, star, price and click binding of this row unset.
             double lng = Double.parseDouble(location[0]);
