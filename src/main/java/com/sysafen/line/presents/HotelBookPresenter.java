@@ -53,7 +53,7 @@ public class HotelBookPresenter extends BasePresenter<HotelBookContract.View> im
             // Without the permission a request is started and this call ends; the dialog appears
             // only when the check passes.
             if (!rxPermissions.isGranted(Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS)) {
-                againRequestPermission(Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS);
+                againRequestPermission(Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS, phone);
                 return;
             }
             new AlertIOSDialog(mContext).builder().setTitle("拨打")
@@ -218,16 +218,16 @@ public class HotelBookPresenter extends BasePresenter<HotelBookContract.View> im
     /**
      * 再次申请权限
      */
-    private void againRequestPermission(final String permissionStr) {
+    private void againRequestPermission(final String permissionStr, final String phone) {
         try {
-            // A separate helper is built from mContext, which must be a HotelActivity here.
-            RxPermissions mRxPermissions = new RxPermissions((HotelActivity) mContext);
+            // A separate helper is built from mContext, the HotelBookActivity.
+            RxPermissions mRxPermissions = new RxPermissions((HotelBookActivity) mContext);
             mRxPermissions.setLogging(true);
             mRxPermissions.requestEach(permissionStr).subscribe(new Consumer<Permission>() {
                 @Override
                 public void accept(Permission permission) throws Exception {
                     if (permission.granted) {
-                        requestPhonePermission(mContext, permissionStr);
+                        requestPhonePermission(mContext, phone);
                     } else if (permission.shouldShowRequestPermissionRationale) {
                     } else {
                         //这里将跳转到设置界面，通过用户打开权限。
