@@ -106,7 +106,7 @@ final class TravelRoutes {
             JsonArray out = new JsonArray();
             String k = c.q("keyword");
             for (JsonObject st : c.store.stations.values()) {
-                if (k == null || str(st, "stationName").contains(k) || str(st, "telecode").equalsIgnoreCase(k)) out.add(st.deepCopy());
+                if (k == null || str(st, "stationName").contains(k) || str(st, "telecode").equalsIgnoreCase(k)) out.add(Store.pub(st));
             }
             return out;
         });
@@ -371,6 +371,9 @@ final class TravelRoutes {
 
     static JsonArray trains(Store store, String dep, String arr, LocalDate date) {
         JsonArray out = new JsonArray();
+        // A station handed out before (a change searches by the order's stations) stands for its city.
+        dep = stationCity(store, dep);
+        arr = stationCity(store, arr);
         if (dep.equals(arr)) return out;
         Random route = rnd("train", dep, arr);
         int base = 60 + route.nextInt(600);
@@ -410,8 +413,8 @@ final class TravelRoutes {
                         "startStation", starts, "endStation", ends, "preSaleDay", 15.0,
                         "trainMinPrice", min, "seats", seats, "_depDate", date.toString(), "_ticketEntrance", entrance);
                 store.trains.put(key, t);
-                station(store, str(t, "startStationName"));
-                station(store, str(t, "endStationName"));
+                station(store, str(t, "startStationName"), dep);
+                station(store, str(t, "endStationName"), arr);
             }
             JsonObject pub = Store.pub(t);
             for (JsonElement se : arr(pub, "seats")) {
@@ -427,8 +430,13 @@ final class TravelRoutes {
         return obj("seatName", name, "key", key, "price", Math.round(price * 2) / 2.0, "inventory", day.nextInt(60));
     }
 
-    private static void station(Store store, String name) {
-        store.stations.put(name, obj("stationName", name, "pinYin", "", "shortPinYin", "", "telecode", code3(name)));
+    private static void station(Store store, String name, String city) {
+        store.stations.put(name, obj("stationName", name, "pinYin", "", "shortPinYin", "", "telecode", code3(name), "_city", city));
+    }
+
+    private static String stationCity(Store store, String name) {
+        JsonObject st = store.stations.get(name);
+        return st == null ? name : str(st, "_city");
     }
 
     private static JsonObject train(Call c, String date, String trainNum) {
@@ -603,7 +611,7 @@ final class TravelRoutes {
             double hlng = lng + (r.nextInt(2000) - 1000) / 10000.0, hlat = lat + (r.nextInt(2000) - 1000) / 10000.0;
             int price = (star == 2 ? 150 : star == 3 ? 250 : star == 4 ? 400 : 700) + 10 * r.nextInt(star * 10);
             JsonObject h = obj("key", key, "hotelName", HOTEL_BRANDS[r.nextInt(HOTEL_BRANDS.length)] + "(" + city(city) + area + "店)",
-                    "address", city + area + "路" + (1 + r.nextInt(300)) + "号", "location", hlng + "," + hlat,
+                    "address", city + area + "路" + (1 + r.nextInt(300)) + "号", "location", hlat + "," + hlng,
                     "openDate", (2005 + r.nextInt(18)) + "/0" + (1 + r.nextInt(9)) + "/01",
                     "score", (35 + r.nextInt(16)) / 10.0, "star", star, "avPrice", price,
                     "phone", "0" + (100 + r.nextInt(900)) + "-" + (20000000 + r.nextInt(70000000)), "_id", i + 1, "_city", city);
@@ -654,7 +662,7 @@ final class TravelRoutes {
             }
             rooms.add(obj("source", "STAND_IN", "hotelId", (int) num(h, "_id"), "roomId", i + 1, "roomName", ROOMS[i],
                     "bedSizeDesc", i == 1 ? "1.2m" : "1.8m", "floor", (2 + r.nextInt(5)) + "-" + (8 + r.nextInt(20)),
-                    "roomArea", (20 + 8 * i + r.nextInt(6)) + "㎡", "bedNum", i == 1 ? 2 : 1, "lowestPrice", lowest,
+                    "roomArea", String.valueOf(20 + 8 * i + r.nextInt(6)), "bedNum", i == 1 ? 2 : 1, "lowestPrice", lowest,
                     "windowDesc", r.nextInt(4) == 0 ? "无窗" : "有窗", "bedName", i == 1 ? "双床" : "大床", "hotelProducts", products));
         }
         return rooms;
