@@ -350,7 +350,7 @@ public class FlightJobsTest extends AppTest {
         await(order::isFinishing);
         Intent toOrders = shadowOf(order).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), toOrders.getComponent().getClassName());
-        assertEquals(100, toOrders.getIntExtra("TYPE", -1));
+        assertEquals(1, deliver(toOrders).viewPager.getCurrentItem());
 
         JsonObject stored = account().table("flightOrders").values().iterator().next();
         assertEquals("王五", stored.get("contactName").getAsString());
@@ -459,12 +459,22 @@ public class FlightJobsTest extends AppTest {
             assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
             assertEquals(100, main.getIntExtra("TYPE", -1));
             assertEquals(1, main.getIntExtra("POSITION", -1));
+            if (id == R.id.suc_btn_value) assertEquals(1, deliver(main).viewPager.getCurrentItem());
         }
         screen.onBackPressed();
         assertEquals(4, shadowOf(screen).getNextStartedActivity().getIntExtra("TYPE", -1));
     }
 
     // ---------------------------------------------------------------- helpers
+
+    /** Hands an intent for MainActivity to a running one, as its single task gets it. */
+    private static MainActivity deliver(Intent intent) {
+        org.robolectric.android.controller.ActivityController<MainActivity> main =
+                org.robolectric.Robolectric.buildActivity(MainActivity.class).setup();
+        main.newIntent(intent);
+        idle();
+        return main.get();
+    }
 
     private Store.Account account() {
         return backend.store().accounts.get(PHONE);
