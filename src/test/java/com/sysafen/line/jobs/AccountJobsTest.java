@@ -2,7 +2,6 @@ package com.sysafen.line.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,22 +44,20 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
-import org.robolectric.shadows.ShadowToast;
 
 /** Start, login, register and account jobs (A1-A9) from the app's own screens. */
 public class AccountJobsTest extends AppTest {
 
     private ActivityController<MainActivity> main;
 
-    /** The main screen as the login leaves it, on the given tab. */
-    private MainActivity main(int tab) {
+    /** The main screen as the login leaves it, on its home or its mine tab. */
+    private MainActivity main(boolean mineTab) {
         main = Robolectric.buildActivity(MainActivity.class).setup();
         idle();
-        MainActivity activity = main.get();
-        if (tab > 0) {
-            click(activity.findViewById(tab == 1 ? R.id.order_rel : R.id.mine_rel));
+        if (mineTab) {
+            click(main.get().findViewById(R.id.mine_rel));
         }
-        return activity;
+        return main.get();
     }
 
     /** The started intent for the main screen reaches the one running (launch mode singleTask). */
@@ -244,7 +241,7 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void a5ChangePasswordThenLogInWithTheNewOne() {
         signIn();
-        MainActivity mine = main(2);
+        MainActivity mine = main(true);
         click(mine.findViewById(R.id.update_pwd_det_rel));
         Activity form = next(mine);
         assertTrue(form instanceof UpdatePwdActivity);
@@ -281,7 +278,7 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void a6Profile() {
         signIn();
-        MainActivity mine = main(2);
+        MainActivity mine = main(true);
         click(mine.findViewById(R.id.person_det_rel));
         PersonDetActivity det = (PersonDetActivity) next(mine);
         await(() -> det.nameValue.getText().length() > 0);
@@ -295,7 +292,7 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void a7LogOutAndNextLaunchGoesToLogin() {
         signIn();
-        MainActivity mine = main(2);
+        MainActivity mine = main(true);
         click(mine.findViewById(R.id.login_out_rel));
         assertTrue(screen(mine).contains("确定退出应用?"));
         click(inDialog("取消"));
@@ -312,7 +309,7 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void a8ExpiredSessionForcesLogin() {
         signIn();
-        MainActivity mine = main(2);
+        MainActivity mine = main(true);
         synchronized (backend.store()) {
             backend.store().tokens.clear();
         }
@@ -354,7 +351,7 @@ public class AccountJobsTest extends AppTest {
     public void a9UpdateDownloadsAndInstalls() {
         newVersion();
         filesAccess(AppOpsManager.MODE_ALLOWED);
-        MainActivity activity = main(0);
+        MainActivity activity = main(false);
         await(() -> ShadowDialog.getLatestDialog() != null && screen(activity).contains("最新版本:V2.0.0"));
         assertTrue(screen(activity).contains("修复问题"));
         click(inDialog("在线升级"));
@@ -379,7 +376,7 @@ public class AccountJobsTest extends AppTest {
     public void a9WithoutFilesAccessThenAFailedDownload() {
         newVersion();
         filesAccess(AppOpsManager.MODE_ERRORED);
-        MainActivity activity = main(0);
+        MainActivity activity = main(false);
         await(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
         Intent settings = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, settings.getAction());
