@@ -32,9 +32,9 @@ public class MainPresenter extends BasePresenter<MainContract.View> implements M
                         @Override
                         public void _onErrorKey(String mSingKey, int code, String msg) {
                             super._onErrorKey(mSingKey, code, msg);
-                            // The view only hears of an error whose key matches the "CarFragment"
+                            // The view only hears of an error whose key matches the "VersionUpdate"
                             // request key. Any other key gets only the base handling.
-                            if (mSingKey.equals(SingKeyUtils.getRequestKey("CarFragment"))) {
+                            if (mSingKey.equals(SingKeyUtils.getRequestKey("VersionUpdate"))) {
                                 if (mView != null) {
                                     mView.onErrorStr(msg);
 
