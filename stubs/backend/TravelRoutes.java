@@ -259,8 +259,10 @@ final class TravelRoutes {
         JsonArray out = new JsonArray();
         for (JsonElement e : body.getAsJsonArray()) {
             JsonObject o = null;
+            // An offer comes back with its own id; a booking posted again (the order screen's retry) by its policyId.
             for (JsonElement q : quotes(flight(e.getAsJsonObject()))) {
-                if (str(q.getAsJsonObject(), "id").equals(str(e.getAsJsonObject(), "id"))) o = q.getAsJsonObject();
+                if (str(q.getAsJsonObject(), "id").equals(str(e.getAsJsonObject(), "id"))
+                        || num(q.getAsJsonObject(), "policyId") == num(e.getAsJsonObject(), "policyId")) o = q.getAsJsonObject();
             }
             if (o == null) throw new ApiException(500, "舱位不存在，请重新查询");
             if (num(o, "seatNum") <= 0) throw new ApiException(500, "该舱位已售完");

@@ -363,6 +363,23 @@ public class FlightJobsTest extends AppTest {
     }
 
     @Test
+    public void orderScreenRetriesTheBookingWhenTheNetworkComesBack() throws Exception {
+        signIn();
+        TicketOfferActivity offers = offers(list(false));
+        tap(offers.ticketOfferView, "经济舱");
+        await(() -> shadowOf(offers).peekNextStartedActivity() != null);
+        backend.stop();
+        TicketOrderActivity order = (TicketOrderActivity) next(offers);
+        await(() -> order.noDataLayout.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, order.contentView.getVisibility());
+        backend.start();
+        SPUtils.putString(app, com.sysafen.line.config.Constans.SWITCH_HOST_IP, backend.baseUrl());
+        click(order.noDataLayout);
+        await(() -> order.contentView.getVisibility() == View.VISIBLE && !order.insuranceView.getInsurance().isEmpty());
+        assertEquals(2, account().table("flightBookings").size());
+    }
+
+    @Test
     public void bookingChecksTravellersSeatsAgreementAndPayWays() {
         signIn();
         TicketOrderActivity order = order(offers(list(false)), "头等舱");
