@@ -107,6 +107,8 @@ public class FlightJobsTest extends AppTest {
         TicketSearchActivity list = (TicketSearchActivity) next(form);
         await(() -> list.listview.getAdapter().getCount() > 0);
 
+        MainActivity main = deliver(new Intent(app, MainActivity.class).putExtra("TYPE", 1));
+        assertEquals(PlaneTicketActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         PlaneTicketActivity again = form();
         assertEquals("上海", again.startAddrValue.getText().toString());
         assertEquals("北京", again.endAddrValue.getText().toString());
@@ -130,6 +132,10 @@ public class FlightJobsTest extends AppTest {
         type(picker, R.id.search_value, "成");
         idle();
         assertFalse(screen(picker).contains("大连"));
+        type(picker, R.id.search_value, "");
+        await(() -> screen(picker).contains("大连"));
+        type(picker, R.id.search_value, "成");
+        idle();
         List<View> chengdu = findAll(picker.findViewById(R.id.indexableLayout), "成都");
         tap(chengdu.get(chengdu.size() - 1));
         assertTrue(picker.isFinishing());
@@ -160,6 +166,10 @@ public class FlightJobsTest extends AppTest {
         }
         click(strip.getTabAt(tab).view);
         await(() -> day(4).equals(rows(list).get(0).getDepDate()));
+        click(list.findViewById(R.id.cal_value));
+        pickDay(day(6));
+        await(() -> day(6).equals(rows(list).get(0).getDepDate()));
+        assertEquals(day(6), strip.getTabAt(strip.getSelectedTabPosition()).getCustomView().findViewById(R.id.time_value).getTag());
 
         click(list.jiageRel);
         assertEquals("从高到低", list.jiageValue.getText().toString());
@@ -198,6 +208,9 @@ public class FlightJobsTest extends AppTest {
         TicketSearchActivity none = start(TicketSearchActivity.class, searchIntent("上海", "上海", false));
         await(() -> "暂无航班记录".equals(none.noDataText.getText().toString()));
         assertEquals("", SPUtils.getString(app, "FLIGHT_CITY_USED", ""));
+        click(none.noDataLayout);
+        assertEquals("查询中...", none.noDataText.getText().toString());
+        await(() -> "暂无航班记录".equals(none.noDataText.getText().toString()));
 
         Intent noOutbound = searchIntent("上海", "北京", true);
         noOutbound.putExtra("returnWayStatus", 2);
