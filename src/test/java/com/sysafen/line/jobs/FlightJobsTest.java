@@ -14,7 +14,6 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.CheckBox;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
@@ -264,7 +263,7 @@ public class FlightJobsTest extends AppTest {
         assertTrue(first.getCivilPrice() <= first.getPubPrice());
         assertTrue(screen(list).contains("¥" + first.getCivilPrice()));
         TicketOfferActivity offers = offers(list);
-        assertEquals(View.VISIBLE, offers.zhengcaiIconValue.getVisibility());
+        assertTrue(screen(offers).contains("政采"));
         order(offers, "经济舱");
         JsonObject booking = account().table("flightBookings").values().iterator().next();
         assertEquals(first.getCivilPrice(), booking.getAsJsonArray("feeItems").get(0).getAsJsonObject().get("itemPrice").getAsInt());
@@ -347,18 +346,18 @@ public class FlightJobsTest extends AppTest {
 
         click(order.orderRelValue);
         assertTrue(screen(order).contains("机场建设费"));
-        click(order.proxy);
+        tap(order.contentView, "《航运协议》");
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         android.webkit.WebView page = ShadowDialog.getLatestDialog().findViewById(R.id.webview);
         assertTrue(shadowOf(page).getLastLoadedUrl().startsWith("http"));
         ShadowDialog.getLatestDialog().dismiss();
 
         type(order, R.id.contact_value, "王五");
-        order.proxyUnitValue.setChecked(true);
+        click(order.proxyUnitValue);
         click(order.commitBtnValue);
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.ali_rel) != null);
         Dialog pay = ShadowDialog.getLatestDialog();
-        ((CheckBox) pay.findViewById(R.id.cardi_pay_value)).setChecked(true);
+        click(pay.findViewById(R.id.cardi_pay_value));
         click(pay.findViewById(R.id.commit_btn_value));
         await(order::isFinishing);
         Intent toOrders = shadowOf(order).getNextStartedActivity();
@@ -417,7 +416,7 @@ public class FlightJobsTest extends AppTest {
         while (!order.passengersView.getPassengers().isEmpty()) {
             click(order.passengersView.findViewById(R.id.delete_value));
         }
-        order.proxyUnitValue.setChecked(true);
+        click(order.proxyUnitValue);
         click(order.commitBtnValue);
         assertEquals("请选择乘机人", toast());
 
@@ -441,7 +440,7 @@ public class FlightJobsTest extends AppTest {
         signIn();
         TicketOrderActivity order = order(offers(list(false)), "经济舱");
         await(() -> order.passengersView.getPassengers().size() == 1);
-        order.proxyUnitValue.setChecked(true);
+        click(order.proxyUnitValue);
         click(order.commitBtnValue);
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.ali_rel) != null);
         Dialog pay = ShadowDialog.getLatestDialog();
@@ -451,7 +450,7 @@ public class FlightJobsTest extends AppTest {
         click(pay.findViewById(R.id.commit_btn_value));
         assertEquals(app.getString(R.string.please_select_pay_way_str), toast());
 
-        ((CheckBox) pay.findViewById(R.id.ali_pay_value)).setChecked(true);
+        click(pay.findViewById(R.id.ali_pay_value));
         synchronized (backend.store()) {
             pay.findViewById(R.id.commit_btn_value).performClick();
             Dialog loading = ShadowDialog.getLatestDialog();
