@@ -312,7 +312,16 @@ public class FlightJobsTest extends AppTest {
         TicketOrderActivity order = order(backOffers, "经济舱");
         assertTrue(order.getIntent().hasExtra("JsonOffer"));
         assertEquals(2, account().table("flightBookings").size());
-        assertTrue(screen(order).contains("北京"));
+        await(() -> order.passengersView.getPassengers().size() == 1);
+        click(order.proxyUnitValue);
+        click(order.commitBtnValue);
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.ali_rel) != null);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.cardi_pay_value));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.commit_btn_value));
+        await(order::isFinishing);
+        JsonObject stored = account().table("flightOrders").values().iterator().next();
+        assertEquals(2, stored.getAsJsonArray("_bookingIds").size());
+        assertEquals((int) order.priceValue.getTag(), stored.get("orderAmount").getAsDouble(), 0.001);
     }
 
     // ---------------------------------------------------------------- C6, O1, O3
