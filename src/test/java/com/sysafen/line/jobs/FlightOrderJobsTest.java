@@ -446,6 +446,9 @@ public class FlightOrderJobsTest extends AppTest {
         picked--;
         assertEquals(String.format("当前剩余票数%s张,不可超出剩余票数.", picked), toast());
         click(change.findViewById(R.id.commit_btn_value));
+        String details = screen(change);
+        assertTrue(details, details.contains("原航班 | " + order.get("depDate").getAsString() + " " + order.get("flightNo").getAsString()));
+        assertTrue(details, details.contains("改签航班 | " + order.get("depDate").getAsString() + " "));
         confirm();
         Dialog pay = ShadowDialog.getLatestDialog();
         ((CheckBox) pay.findViewById(R.id.cardi_pay_value)).setChecked(true);
