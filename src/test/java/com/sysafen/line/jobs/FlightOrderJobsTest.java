@@ -381,9 +381,11 @@ public class FlightOrderJobsTest extends AppTest {
         settle(order, Store.TICKETED);
         MainActivity main = start(MainActivity.class);
         TicketOrderFragment list = flightOrders(main);
-        clickButton(row(list, 0), R.id.right_btn_value, "申请退票");
+        click(row(list, 0));
+        PlaneOrderDetActivity detail = (PlaneOrderDetActivity) next(main);
+        clickButton(detail.getWindow().getDecorView(), R.id.pay_way_value, "申请退票");
         confirm();
-        ApplyRefundActivity refund = (ApplyRefundActivity) next(main);
+        ApplyRefundActivity refund = (ApplyRefundActivity) next(detail);
         await(() -> refund.pasgView.getAdapter().getCount() == 1 && refund.airNameNoValue.getText().length() > 0);
         assertTrue(screen(refund).contains(order.get("flightNo").getAsString()));
 
@@ -402,6 +404,7 @@ public class FlightOrderJobsTest extends AppTest {
         assertTrue(screen(refund).contains("本次退票操作将产生退票费"));
         confirm();
         await(refund::isFinishing);
+        assertTrue(detail.isFinishing());
         assertEquals(Store.REFUNDING, status(order));
         await(() -> text(row(list, 0), R.id.status_value).equals("退票中"));
     }
