@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -48,6 +49,7 @@ public abstract class AppTest {
     protected static final String PHONE = "13800000001";
     protected static final String PWD = "secret1";
 
+    private final List<ActivityController<?>> started = new ArrayList<>();
     protected BackendStandIn backend;
     protected App app;
 
@@ -63,6 +65,14 @@ public abstract class AppTest {
 
     @After
     public void stopBackend() {
+        // Screens left open would stay on the app's EventBus and answer the next test's events.
+        for (int i = started.size() - 1; i >= 0; i--) {
+            try {
+                started.get(i).pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // Already finished and destroyed by the app.
+            }
+        }
         backend.stop();
     }
 
@@ -88,7 +98,9 @@ public abstract class AppTest {
     }
 
     protected <T extends Activity> T start(Class<T> cls, Intent intent) {
-        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        started.add(controller);
+        T activity = controller.get();
         idle();
         return activity;
     }

@@ -44,17 +44,12 @@ import com.sysafen.line.ui.fragments.OrderFragment;
 import com.sysafen.line.ui.fragments.TicketOrderFragment;
 import com.sysafen.line.utils.GsonUtil;
 
-import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -62,22 +57,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Flight orders: the list (C7), the detail (C8), refund (C9), change (C10) and paying or cancelling later (O2). */
 public class FlightOrderJobsTest extends AppTest {
-
-    /**
-     * Activities and fragments of a test are never destroyed, so they stay subscribed to the app's
-     * EventBus; an earlier test's flight list would reload with this one's and take over the
-     * list's request key. Android would have destroyed them: they are unsubscribed here.
-     */
-    @Before
-    @After
-    public void dropSubscribersOfEndedScreens() throws Exception {
-        Field f = EventBus.class.getDeclaredField("typesBySubscriber");
-        f.setAccessible(true);
-        EventBus bus = EventBus.getDefault();
-        for (Object subscriber : new ArrayList<>(((Map<?, ?>) f.get(bus)).keySet())) {
-            bus.unregister(subscriber);
-        }
-    }
 
     /** Books one flight for all the user's passengers through the app's network layer, as the booking screens do. */
     private JsonObject book(String payWay, Integer... insuranceIds) {
