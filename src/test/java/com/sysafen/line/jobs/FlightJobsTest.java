@@ -506,12 +506,11 @@ public class FlightJobsTest extends AppTest {
     // ---------------------------------------------------------------- helpers
 
     /** Hands an intent for MainActivity to a running one, as its single task gets it. */
-    private static MainActivity deliver(Intent intent) {
-        org.robolectric.android.controller.ActivityController<MainActivity> main =
-                org.robolectric.Robolectric.buildActivity(MainActivity.class).setup();
-        main.newIntent(intent);
+    private MainActivity deliver(Intent intent) {
+        MainActivity main = start(MainActivity.class);
+        main.onNewIntent(intent);
         idle();
-        return main.get();
+        return main;
     }
 
     private Store.Account account() {
