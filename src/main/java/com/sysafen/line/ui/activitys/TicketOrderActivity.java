@@ -328,6 +328,14 @@ public class TicketOrderActivity extends BaseMvpActivity<TicketOrderPresenter>
     @Override
     public void onInsurances(List<InsuranceEntity> insuranceEntities) {
         insuranceView.onInsurances(insuranceEntities);
+        // The travellers may have been chosen before the insurances arrived: count them in now.
+        int chosen = passengersView.getPassengers().size();
+        if (returnWay) {
+            insuranceView.passengers(chosen, true);
+        } else {
+            insuranceView.passengers(chosen);
+        }
+        mPresenter.CalculatePrice(passengersView, insuranceView, orderRelValue, returnWay);
         contentView.setVisibility(View.VISIBLE);
         noDataLayout.setVisibility(View.GONE);
     }
