@@ -687,7 +687,7 @@ public class TrainJobsTest extends AppTest {
         clickText(list.recycleView, "申请退票");
         clickText(dialog(), "申请退票");
         ApplyTrainRefundActivity refund = (ApplyTrainRefundActivity) next(main);
-        await(() -> screen(refund).contains("张三"));
+        await(() -> texts(refund.pasgView).contains("张三"));
         click(refund.findViewById(R.id.commit_btn_value));
         assertEquals("请选择退票人", toast());
         clickText(refund.pasgView, "张三");
@@ -727,7 +727,7 @@ public class TrainJobsTest extends AppTest {
         TrainEntity.SeatsBean newSeat = t.getSeats().get(bookable(t));
         clickText(seat.findViewById(R.id.content_rel), newSeat.getSeatName());
         TrainChangeOrderActivity change = (TrainChangeOrderActivity) next(seat);
-        await(() -> screen(change).contains("张三"));
+        await(() -> texts(change.findViewById(R.id.pasg_view)).contains("张三"));
         // Both trips are shown.
         assertTrue(screen(change).contains(before.get("trainNum").getAsString()) && screen(change).contains(t.getTrainNum()));
         click(change.findViewById(R.id.commit_btn_value));
