@@ -326,6 +326,8 @@ public class TrainOrderActivity extends BaseMvpActivity<TrainOrderPresenter> imp
     @Override
     public void onInsurances(List<InsuranceEntity> list) {
         insuranceView.onInsurances(list);
+        // New rows count no one: travellers chosen before the insurances arrived are counted here.
+        insuranceView.passengers(passengersView.getPassengers().size());
         if (mPresenter != null)
             mPresenter.CalculatePrice(passengersView, insuranceView, seatsBean.getPrice());
     }
