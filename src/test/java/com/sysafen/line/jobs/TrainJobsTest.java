@@ -515,6 +515,9 @@ public class TrainJobsTest extends AppTest {
         TrainEntity t = trains().get(0);
         ActivityController<TrainOrderActivity> c = booking(t, bookable(t));
         TrainOrderActivity b = c.get();
+        // Insurances answering after the traveller count the traveller too.
+        b.onInsurances(NetManager.getNet().requestInsurances("TRAIN").blockingFirst().getData());
+        assertEquals("¥" + (t.getSeats().get(bookable(t)).getPrice() + 10), b.priceValue.getText().toString());
         // No traveller: refused. The picker's answer brings one back.
         click(b.findViewById(R.id.passengers_view).findViewById(R.id.delete_value));
         click(b.findViewById(R.id.commit_btn_value));
