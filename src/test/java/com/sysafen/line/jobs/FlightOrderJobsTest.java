@@ -10,8 +10,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -44,17 +44,12 @@ import com.sysafen.line.ui.fragments.OrderFragment;
 import com.sysafen.line.ui.fragments.TicketOrderFragment;
 import com.sysafen.line.utils.GsonUtil;
 
-import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -62,22 +57,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Flight orders: the list (C7), the detail (C8), refund (C9), change (C10) and paying or cancelling later (O2). */
 public class FlightOrderJobsTest extends AppTest {
-
-    /**
-     * Activities and fragments of a test are never destroyed, so they stay subscribed to the app's
-     * EventBus; an earlier test's flight list would reload with this one's and take over the
-     * list's request key. Android would have destroyed them: they are unsubscribed here.
-     */
-    @Before
-    @After
-    public void dropSubscribersOfEndedScreens() throws Exception {
-        Field f = EventBus.class.getDeclaredField("typesBySubscriber");
-        f.setAccessible(true);
-        EventBus bus = EventBus.getDefault();
-        for (Object subscriber : new ArrayList<>(((Map<?, ?>) f.get(bus)).keySet())) {
-            bus.unregister(subscriber);
-        }
-    }
 
     /** Books one flight for all the user's passengers through the app's network layer, as the booking screens do. */
     private JsonObject book(String payWay, Integer... insuranceIds) {
@@ -381,9 +360,11 @@ public class FlightOrderJobsTest extends AppTest {
         settle(order, Store.TICKETED);
         MainActivity main = start(MainActivity.class);
         TicketOrderFragment list = flightOrders(main);
-        clickButton(row(list, 0), R.id.right_btn_value, "申请退票");
+        click(row(list, 0));
+        PlaneOrderDetActivity detail = (PlaneOrderDetActivity) next(main);
+        clickButton(detail.getWindow().getDecorView(), R.id.pay_way_value, "申请退票");
         confirm();
-        ApplyRefundActivity refund = (ApplyRefundActivity) next(main);
+        ApplyRefundActivity refund = (ApplyRefundActivity) next(detail);
         await(() -> refund.pasgView.getAdapter().getCount() == 1 && refund.airNameNoValue.getText().length() > 0);
         assertTrue(screen(refund).contains(order.get("flightNo").getAsString()));
 
@@ -402,6 +383,7 @@ public class FlightOrderJobsTest extends AppTest {
         assertTrue(screen(refund).contains("本次退票操作将产生退票费"));
         confirm();
         await(refund::isFinishing);
+        assertTrue(detail.isFinishing());
         assertEquals(Store.REFUNDING, status(order));
         await(() -> text(row(list, 0), R.id.status_value).equals("退票中"));
     }
@@ -446,6 +428,9 @@ public class FlightOrderJobsTest extends AppTest {
         picked--;
         assertEquals(String.format("当前剩余票数%s张,不可超出剩余票数.", picked), toast());
         click(change.findViewById(R.id.commit_btn_value));
+        String details = screen(change);
+        assertTrue(details, details.contains("原航班 | " + order.get("depDate").getAsString() + " " + order.get("flightNo").getAsString()));
+        assertTrue(details, details.contains("改签航班 | " + order.get("depDate").getAsString() + " "));
         confirm();
         Dialog pay = ShadowDialog.getLatestDialog();
         ((CheckBox) pay.findViewById(R.id.cardi_pay_value)).setChecked(true);
