@@ -251,11 +251,11 @@ public class BackendStandIn {
         } catch (ApiException e) {
             answer.addProperty("code", e.code);
             answer.addProperty("message", e.getMessage());
-            answer.add("data", new JsonObject());
+            answer.add("data", JsonNull.INSTANCE);
         } catch (Exception e) {
             answer.addProperty("code", 500);
             answer.addProperty("message", "服务器错误: " + e);
-            answer.add("data", new JsonObject());
+            answer.add("data", JsonNull.INSTANCE);
         }
         byte[] out = answer.toString().getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
