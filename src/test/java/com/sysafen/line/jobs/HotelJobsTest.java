@@ -57,6 +57,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -260,9 +261,9 @@ public class HotelJobsTest extends AppTest {
         click(book.findViewById(R.id.in_date_value));
         pickStay(in2, out2);
         assertEquals("共3日", text(book, R.id.hotel_day_value));
-        settle(() -> true);
-        ViewGroup rooms2 = (ViewGroup) ((ViewGroup) book.findViewById(R.id.hotel_book_room_view_value)).getChildAt(0);
-        View product = ((ViewGroup) rooms2.getChildAt(0).findViewById(R.id.content_value)).getChildAt(0);
+        View before = rooms.getChildAt(0);
+        settle(() -> rooms.getChildCount() > 0 && rooms.getChildAt(0) != before);
+        View product = ((ViewGroup) rooms.getChildAt(0).findViewById(R.id.content_value)).getChildAt(0);
         click(product);
         Intent order = shadowOf(book).getNextStartedActivity();
         assertEquals(HotelOrderActivity.class.getName(), order.getComponent().getClassName());
@@ -405,6 +406,9 @@ public class HotelJobsTest extends AppTest {
         assertEquals(100, main.getIntExtra("TYPE", -1));
         assertEquals(2, main.getIntExtra("POSITION", -1));
         assertEquals(now, onlyOrder().get("orderAmount").getAsDouble(), 0.001);
+        RecyclerView orders = hotelOrders(deliver(main));
+        settle(() -> orders.getChildCount() == 1);
+        assertEquals("待支付", text(orders.getChildAt(0), R.id.status_value));
     }
 
     // ---------------------------------------------------------------- E5
@@ -418,9 +422,7 @@ public class HotelJobsTest extends AppTest {
         JsonObject done = book("CREDIT_PAY");
         setStatus(paid, "WAIT_TICKET");
         setStatus(done, "FINISHED");
-        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity main = c.get();
-        c.newIntent(new Intent(app, MainActivity.class).putExtra("TYPE", 100).putExtra("POSITION", 2));
+        MainActivity main = deliver(new Intent(app, MainActivity.class).putExtra("TYPE", 100).putExtra("POSITION", 2));
         RecyclerView list = hotelOrders(main);
         settle(() -> list.getChildCount() == 4);
         assertEquals("取消订单 立即支付", buttons(orderRow(list, cancel)));
@@ -453,7 +455,7 @@ public class HotelJobsTest extends AppTest {
         settle(() -> screen(main).contains("是否立即支付?"));
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即支付");
         assertTrue(shadowOf(main).getNextStartedActivity().getDataString().startsWith("alipays://"));
-        c.pause().resume();
+        running.pause().resume();
         assertEquals(PayStatusActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         // A status tab asks for that status only; a row opens its detail.
@@ -502,6 +504,24 @@ public class HotelJobsTest extends AppTest {
     }
 
     // ---------------------------------------------------------------- helpers
+
+    private ActivityController<MainActivity> running;
+
+    /** Hands an intent for MainActivity to a running one, as its single task gets it. */
+    private MainActivity deliver(Intent intent) {
+        running = Robolectric.buildActivity(MainActivity.class).setup();
+        running.newIntent(intent);
+        idle();
+        return running.get();
+    }
+
+    @After
+    public void closeMain() {
+        // The main screen left running would stay on the EventBus for the next test.
+        if (running != null) {
+            running.pause().stop().destroy();
+        }
+    }
 
     /** Answers the permission request the activity made last, as the system's dialog would. */
     private void answerPermission(Activity activity, boolean grant) {
