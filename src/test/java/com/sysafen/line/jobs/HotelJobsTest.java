@@ -336,6 +336,10 @@ public class HotelJobsTest extends AppTest {
         tap(picker.getWindow().getDecorView(), "李四");
         shadowOf(order).receiveResult(new Intent(order, MyTripActivity.class), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertEquals("¥" + 2 * (int) (night0 + night1), text(order, R.id.price_value));
+        click(order.findViewById(R.id.order_rel_value));
+        settle(() -> screen(order).contains("X2"));
+        assertTrue(screen(order).contains(in.toString()) && screen(order).contains("¥" + (int) night0 + "/人"));
+        popup(order).dismiss();
 
         click(order.findViewById(R.id.commit_btn_value));
         settle(() -> payDialog() != null);
