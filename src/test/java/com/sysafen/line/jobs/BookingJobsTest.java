@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,6 +32,7 @@ import com.sysafen.line.ui.fragments.CarOrderFragment;
 import com.sysafen.line.ui.fragments.MealOrderFragment;
 import com.sysafen.line.ui.fragments.MeetOrderFragment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -49,6 +53,18 @@ public class BookingJobsTest extends AppTest {
         } else {
             click(d.findViewById(R.id.sure_btn_value));
         }
+    }
+
+    /** Taps the option sheet shown last just below its centre, which brings the next option in, and confirms it. */
+    static void pickSecond() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        View wheel = d.findViewById(R.id.wheel_view);
+        float x = wheel.getWidth() / 2f, y = wheel.getHeight() / 2f + wheel.getHeight() / 5f;
+        long t = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        click(d.findViewById(R.id.sure_btn_value));
     }
 
     private Map<Integer, JsonObject> table(String name) {
@@ -125,7 +141,7 @@ public class BookingJobsTest extends AppTest {
         CarBookActivity a = start(CarBookActivity.class);
         assertTrue(screen(a).contains(PHONE));
         click(a.findViewById(R.id.use_rel));
-        pickFirst();
+        pickSecond();
         click(a.findViewById(R.id.car_type_rel));
         pickFirst();
         type(a, R.id.use_car_value, "2");
@@ -133,15 +149,15 @@ public class BookingJobsTest extends AppTest {
         pickFirst();
         type(a, R.id.seats_count_value, "5");
         click(a.findViewById(R.id.driver_rel));
-        pickFirst();
+        pickSecond();
         type(a, R.id.trip_value, "机场到会展中心");
         click(a.findViewById(R.id.commit_btn_value));
         await(a::isFinishing);
         JsonObject car = table("cars").values().iterator().next();
-        assertEquals("定点接送", car.get("carUsage").getAsString());
+        assertEquals("包车", car.get("carUsage").getAsString());
         assertEquals("轿车(4座)", car.get("carType").getAsString());
         assertEquals(2, car.get("carNum").getAsInt());
-        assertTrue(car.get("containDriver").getAsBoolean());
+        assertFalse(car.get("containDriver").getAsBoolean());
         assertTrue(car.get("depTime").getAsString().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:00"));
         Intent main = shadowOf(a).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
