@@ -133,6 +133,25 @@ public class BookingJobsTest extends AppTest {
         assertTrue(shown, shown.contains("包车") && shown.contains("2027-01-02 08:30:00") && shown.contains("不含"));
         click(det.findViewById(R.id.pay_value));
         assertTrue(next(det) instanceof CarBookActivity);
+        // The status tabs filter the list: 已完成 holds the completed booking alone.
+        CarOrderFragment f = fragment(main, CarOrderFragment.class);
+        f.tableLayout.getTabAt(2).select();
+        await(() -> list.getAdapter().getItemCount() == 1 && f.swiperefresh.getVisibility() == View.VISIBLE);
+        lay(list);
+        assertEquals("再次预订", screenOf(list));
+        f.tableLayout.getTabAt(3).select();
+        await(() -> f.noDataLayout.getVisibility() == View.VISIBLE && f.swiperefresh.getVisibility() == View.GONE);
+    }
+
+    /** The texts the rows of the list show. */
+    static String screenOf(RecyclerView list) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ArrayList<View> found = new ArrayList<>();
+            list.getChildAt(i).findViewsWithText(found, "预", View.FIND_VIEWS_WITH_TEXT);
+            for (View v : found) if (v.isShown()) texts.add(((TextView) v).getText().toString());
+        }
+        return String.join("|", texts);
     }
 
     @Test
