@@ -140,7 +140,7 @@ public class BookingJobsTest extends AppTest {
         lay(list);
         assertEquals("再次预订", screenOf(list));
         f.tableLayout.getTabAt(3).select();
-        await(() -> f.noDataLayout.getVisibility() == View.VISIBLE && f.swiperefresh.getVisibility() == View.GONE);
+        await(() -> list.getAdapter().getItemCount() == 0 && f.noDataLayout.getVisibility() == View.VISIBLE);
     }
 
     /** The texts the rows of the list show. */

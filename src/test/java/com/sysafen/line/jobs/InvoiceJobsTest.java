@@ -2,7 +2,6 @@ package com.sysafen.line.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -168,7 +167,8 @@ public class InvoiceJobsTest extends AppTest {
         pickTitleAndContact(a);
         click(a.paperValue);
         click(a.findViewById(R.id.commit_apply_value));
-        await(() -> screen(a).contains("15"));
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.ali_pay_value) != null);
+        assertTrue(screen(a).contains("￥15.0"));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.commit_btn_value));
         assertEquals(app.getString(R.string.please_select_pay_way_str), toast());
         ((CompoundButton) ShadowDialog.getLatestDialog().findViewById(R.id.ali_pay_value)).setChecked(true);
@@ -214,7 +214,8 @@ public class InvoiceJobsTest extends AppTest {
         assertEquals("0551-1234567", edited.get("telephone").getAsString());
         assertEquals("合肥市高新区", edited.get("address").getAsString());
         back(titles, det);
-        await(() -> titles.recycleView.getAdapter().getItemCount() == 2);
+        assertTrue(screen(titles).contains("加载中..."));
+        await(() -> !screen(titles).contains("加载中..."));
 
         BookingJobsTest.tapRow(titles.recycleView, 0, R.id.delete_layout);
         assertTrue(screen(titles).contains("是否删除?"));
@@ -347,5 +348,28 @@ public class InvoiceJobsTest extends AppTest {
         click(again.findViewById(R.id.commit_apply_value));
         await(() -> "该订单已开票".equals(toast()));
         assertEquals(1, table("invoices").size());
+    }
+
+    /** A paper invoice with nothing to pay goes straight to the order list of its kind. */
+    @Test
+    public void paperInvoiceWithoutAFeeOpensTheOrders() {
+        signIn();
+        addTitleAndContact();
+        synchronized (backend.store()) {
+            backend.store().invoiceFee = 0;
+        }
+        ApplyForInvoiceActivity a = apply("TRAIN", issuedOrder("TRAIN"));
+        assertEquals("¥0.0", a.mailingFeeValue.getText().toString());
+        pickTitleAndContact(a);
+        click(a.paperValue);
+        click(a.findViewById(R.id.commit_apply_value));
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.ali_pay_value) != null);
+        ((CompoundButton) ShadowDialog.getLatestDialog().findViewById(R.id.ali_pay_value)).setChecked(true);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.commit_btn_value));
+        await(a::isFinishing);
+        assertEquals("PAPER", table("invoices").values().iterator().next().get("invoiceType").getAsString());
+        Intent main = shadowOf(a).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals(3, main.getIntExtra("POSITION", 0));
     }
 }

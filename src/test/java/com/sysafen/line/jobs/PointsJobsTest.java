@@ -4,20 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.gson.JsonObject;
 import backend.Store;
 
+import com.google.gson.JsonObject;
 import com.sysafen.line.AppTest;
 import com.sysafen.line.R;
 import com.sysafen.line.ui.activitys.IntegralActivity;
 import com.sysafen.line.ui.activitys.PointsDetailsActivity;
 import com.sysafen.line.ui.fragments.IntegralOrderFragment;
-
-import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -87,13 +82,14 @@ public class PointsJobsTest extends AppTest {
     @Test
     public void exchangeOrdersList() {
         signIn();
+        Activity main = start(com.sysafen.line.ui.activitys.MainActivity.class);
+        IntegralOrderFragment f = BookingJobsTest.fragment(main, IntegralOrderFragment.class);
+        await(() -> f.noDataLayout.getVisibility() == android.view.View.VISIBLE && f.noDataText.getText().toString().equals("暂无积分订单数据"));
+        // An exchange on the points screen refreshes the orders list that is open behind it.
         IntegralActivity home = start(IntegralActivity.class);
         await(() -> home.recycleView.getAdapter().getItemCount() == 3);
         BookingJobsTest.tapRow(home.recycleView, 0, R.id.redeem_now_value);
         confirm();
-        await(() -> account().table("integralOrders").size() == 1);
-        Activity main = start(com.sysafen.line.ui.activitys.MainActivity.class);
-        IntegralOrderFragment f = BookingJobsTest.fragment(main, IntegralOrderFragment.class);
         await(() -> f.recycleView.getAdapter().getItemCount() == 1);
         BookingJobsTest.lay(f.recycleView);
         String shown = screen(main);
