@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -73,13 +74,20 @@ public class BookingJobsTest extends AppTest {
 
     /** The main screen opened by orders(). */
     Activity main;
+    private ActivityController<MainActivity> c;
+
+    /** Closes the main screen, so that it leaves the app's EventBus. */
+    @After
+    public void closeMain() {
+        if (c != null) c.pause().stop().destroy();
+    }
 
     /**
      * Opens the app's main screen, lets the order list of this class load its rows, and routes the
      * screen as a booking's result does (TYPE 100, POSITION n): the list reloads. Returns the list.
      */
     RecyclerView orders(int position, Class<? extends Fragment> cls, int rows) {
-        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        c = Robolectric.buildActivity(MainActivity.class).setup();
         main = c.get();
         Fragment f = fragment(main, cls);
         RecyclerView list = f.getView().findViewById(R.id.recycle_view);

@@ -29,8 +29,11 @@ import com.sysafen.line.ui.activitys.MainActivity;
 import com.sysafen.line.ui.activitys.PayStatusActivity;
 import com.sysafen.line.ui.activitys.VoucherActivity;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -74,10 +77,20 @@ public class InvoiceJobsTest extends AppTest {
     }
 
     private ActivityController<ApplyForInvoiceActivity> applying;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** Closes the apply screens this test opened, so that none stays on the app's EventBus. */
+    @After
+    public void closeApply() {
+        for (ActivityController<?> c : opened) {
+            if (!c.get().isDestroyed()) c.pause().stop().destroy();
+        }
+    }
 
     private ApplyForInvoiceActivity apply(String bizType, int orderId) {
         Intent intent = new Intent(app, ApplyForInvoiceActivity.class).putExtra("bizType", bizType).putExtra("bizOrderId", orderId);
         applying = Robolectric.buildActivity(ApplyForInvoiceActivity.class, intent).setup();
+        opened.add(applying);
         ApplyForInvoiceActivity a = applying.get();
         await(() -> a.mailingFeeValue.length() > 0);
         return a;
