@@ -604,7 +604,14 @@ public class FlightJobsTest extends AppTest {
 
     /** Taps the radio icon next to a name in the filter dialog's list. */
     private static void tapIcon(Dialog dialog, String name) {
-        View label = find(dialog.findViewById(R.id.listview), name);
+        android.widget.ListView options = dialog.findViewById(R.id.listview);
+        for (int i = 0; i < options.getAdapter().getCount(); i++) {
+            if (name.equals(((com.sysafen.line.entitys.PlaneScreenEntity) options.getAdapter().getItem(i)).getName())) {
+                options.setSelection(i);
+            }
+        }
+        idle();
+        View label = find(options, name);
         assertNotNull(name, label);
         click(((View) label.getParent()).findViewById(R.id.img_value));
     }
