@@ -214,6 +214,13 @@ public class TrainJobsTest extends AppTest {
         return intent;
     }
 
+    /** Waits for the reply that starts cls and gives its intent. */
+    private static Intent awaitStarted(Activity from, Class<?> cls) {
+        await(() -> shadowOf(from).peekNextStartedActivity() != null && shadowOf(from).peekNextStartedActivity().getComponent() != null
+                && cls.getName().equals(shadowOf(from).peekNextStartedActivity().getComponent().getClassName()));
+        return shadowOf(from).getNextStartedActivity();
+    }
+
     /** Delivers a picker's result to its caller as Android would. */
     private static void result(Activity caller, int requestCode, Activity picker) {
         assertTrue(picker.isFinishing());
@@ -407,12 +414,12 @@ public class TrainJobsTest extends AppTest {
         LocalDate next = LocalDate.parse(DAY).plusDays(1);
         selectTab(s.tableLayout, String.format("%02d-%02d", next.getMonthValue(), next.getDayOfMonth()));
         await(() -> backend.store().trains.keySet().stream().anyMatch(k -> k.startsWith(next + "|")));
-        await(() -> s.listview.getChildCount() > 0);
+        await(() -> s.swiperefresh.getVisibility() == View.VISIBLE);
         click(s.findViewById(R.id.cal_value));
         LocalDate picked = LocalDate.parse(DAY).plusDays(5);
         clickDay(picked);
         await(() -> backend.store().trains.keySet().stream().anyMatch(k -> k.startsWith(picked + "|")));
-        await(() -> s.listview.getChildCount() > 0);
+        await(() -> s.swiperefresh.getVisibility() == View.VISIBLE);
         click(s.listview.getChildAt(0));
         assertEquals(picked.toString(), started(s, TrainSeatctActivity.class).getStringExtra("DepDate"));
     }
@@ -487,9 +494,7 @@ public class TrainJobsTest extends AppTest {
         Dialog payDialog = ShadowDialog.getLatestDialog();
         click(payDialog.findViewById(R.id.cardi_pay_value));
         click(payDialog.findViewById(R.id.commit_btn_value));
-        await(() -> !account().table("trainOrders").isEmpty());
-        idle();
-
+        Intent toMain = awaitStarted(b, MainActivity.class);
         JsonObject o = account().table("trainOrders").values().iterator().next();
         assertEquals(Store.WAIT_PAY, o.get("orderStatus").getAsString());
         assertEquals(t.getTrainNum(), o.get("trainNum").getAsString());
@@ -499,7 +504,6 @@ public class TrainJobsTest extends AppTest {
         assertEquals("铁路意外险", o.getAsJsonArray("_insurances").get(0).getAsJsonObject().get("insuranceName").getAsString());
         assertEquals("CREDIT_PAY", account().payOrders.get(o.get("payOrderNo").getAsString()).get("payWay").getAsString());
         // Credit goes to the train orders, where the new order is waiting for payment.
-        Intent toMain = started(b, MainActivity.class);
         assertEquals(100, toMain.getIntExtra("TYPE", -1));
         assertEquals(3, toMain.getIntExtra("POSITION", -1));
         main.newIntent(toMain);
@@ -634,10 +638,11 @@ public class TrainJobsTest extends AppTest {
         TrainOrderFragment list = trainOrders(main);
         clickText(list.recycleView, other.getStartStationName() + "-" + other.getEndStationName());
         TrainOrderDetActivity det = (TrainOrderDetActivity) next(main);
-        await(() -> det.originOrderRel.getVisibility() == View.VISIBLE && screen(det).contains("340104199001011234"));
+        await(() -> det.originDepArrAddrValue.getText().length() > 0 && screen(det).contains("340104199001011234"));
         String shown = screen(det);
         assertTrue(shown, shown.contains("已改签"));
-        assertTrue(shown, shown.contains(before.get("depStation").getAsString() + "-" + before.get("arrStation").getAsString()));
+        assertTrue(shown, shown.contains("原车次 | " + before.get("depStation").getAsString() + "-" + before.get("arrStation").getAsString()));
+        assertTrue(shown, shown.contains("改签车次 | " + other.getStartStationName() + "-" + other.getEndStationName()));
         assertTrue(shown, shown.contains(before.get("trainNum").getAsString() + " " + before.get("seatName").getAsString()));
         assertTrue(shown, shown.contains(other.getTrainNum() + " " + other.getSeats().get(bookable(other)).getSeatName()));
 
@@ -665,7 +670,7 @@ public class TrainJobsTest extends AppTest {
         com.sysafen.line.entitys.TrainOrderEntity.RecordsBean row = NetManager.getNet().requestTrainOrder(0, "").blockingFirst().getData().getRecords().get(0);
         Intent intent = new Intent(app, TrainOrderDetActivity.class).putExtra("Json", GsonUtil.objectToString(row));
         TrainOrderDetActivity det = start(TrainOrderDetActivity.class, intent);
-        await(() -> det.returnRel.getVisibility() == View.VISIBLE);
+        await(() -> screen(det).contains("张三 退票款"));
         assertTrue(screen(det), screen(det).contains("退票完成") && screen(det).contains("张三 退票款"));
         // Book again opens the train form.
         click(det.rightBtnValue);
@@ -742,14 +747,12 @@ public class TrainJobsTest extends AppTest {
         Dialog payDialog = ShadowDialog.getLatestDialog();
         click(payDialog.findViewById(R.id.cardi_pay_value));
         click(payDialog.findViewById(R.id.commit_btn_value));
-        await(() -> Store.CHANGE_WAIT_PAY.equals(order(id).get("orderStatus").getAsString()));
-        idle();
+        Intent toMain = awaitStarted(change, MainActivity.class);
         JsonObject after = order(id);
         assertEquals(t.getTrainNum(), after.get("trainNum").getAsString());
         assertEquals(newSeat.getSeatName(), after.get("seatName").getAsString());
         assertEquals(before.get("trainNum").getAsString(), after.getAsJsonObject("_originTrip").get("trainNum").getAsString());
         assertEquals("CREDIT_PAY", account().payOrders.get(after.get("payOrderNo").getAsString()).get("payWay").getAsString());
-        Intent toMain = started(change, MainActivity.class);
         assertEquals(3, toMain.getIntExtra("POSITION", -1));
     }
 }
