@@ -534,6 +534,14 @@ public class TrainJobsTest extends AppTest {
         idle();
         assertTrue(screen(b).contains("x1人"));
 
+        // The travellers are as many as the seats left: with one left a second is refused.
+        int seat = bookable(t);
+        backend.store().trains.get(DAY + "|" + t.getTrainNum()).getAsJsonArray("seats").get(seat).getAsJsonObject().addProperty("inventory", 1);
+        TrainOrderActivity last = booking(trains().get(0), seat).get();
+        shadowOf(last).callOnActivityResult(1003, Activity.RESULT_OK, new Intent().putExtra("Json", GsonUtil.objectToString(self)));
+        assertEquals("已到添加乘客人数上限", toast());
+        assertTrue(screen(last).contains("x1人"));
+
         // No pay way offered: said so, nothing booked.
         backend.store().payWays.clear();
         app.setPayWyas(new ArrayList<>());
@@ -698,6 +706,10 @@ public class TrainJobsTest extends AppTest {
         await(() -> texts(refund.pasgView).contains("张三"));
         click(refund.findViewById(R.id.commit_btn_value));
         assertEquals("请选择退票人", toast());
+        // The reason is picked on the screen only.
+        click(refund.refundRel);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.sure_btn_value));
+        assertEquals("非自愿退票", refund.refundValue.getText().toString());
         clickText(refund.pasgView, "张三");
         click(refund.findViewById(R.id.commit_btn_value));
         assertTrue(screen(refund).contains("本次退票操作将产生退票费，提交订单审核后等待退票完成。"));
