@@ -122,4 +122,17 @@ public class PointsJobsTest extends AppTest {
         click(a.noDataLayout);
         await(() -> a.recycleView.getAdapter().getItemCount() == 1 && !a.noDataLayout.isShown());
     }
+
+    /** No points yet: the balance reads 0 and the record history shows its empty panel. */
+    @Test
+    public void noRecordsShowTheEmptyPanel() {
+        backend.store().registerIntegral = 0;
+        signIn();
+        IntegralActivity home = start(IntegralActivity.class);
+        await(() -> "0".equals(home.integralNumValue.getText().toString()));
+        click(home.findViewById(R.id.points_details_valus));
+        PointsDetailsActivity a = (PointsDetailsActivity) next(home);
+        await(() -> "暂无兑换明细订单数据".equals(a.noDataText.getText().toString()));
+        assertTrue(a.noDataLayout.isShown() && !a.swiperefresh.isShown());
+    }
 }
