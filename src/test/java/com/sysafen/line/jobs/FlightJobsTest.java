@@ -14,7 +14,6 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.CheckBox;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
@@ -107,6 +106,8 @@ public class FlightJobsTest extends AppTest {
         TicketSearchActivity list = (TicketSearchActivity) next(form);
         await(() -> list.listview.getAdapter().getCount() > 0);
 
+        MainActivity main = deliver(new Intent(app, MainActivity.class).putExtra("TYPE", 1));
+        assertEquals(PlaneTicketActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         PlaneTicketActivity again = form();
         assertEquals("上海", again.startAddrValue.getText().toString());
         assertEquals("北京", again.endAddrValue.getText().toString());
@@ -130,6 +131,10 @@ public class FlightJobsTest extends AppTest {
         type(picker, R.id.search_value, "成");
         idle();
         assertFalse(screen(picker).contains("大连"));
+        type(picker, R.id.search_value, "");
+        await(() -> screen(picker).contains("大连"));
+        type(picker, R.id.search_value, "成");
+        idle();
         List<View> chengdu = findAll(picker.findViewById(R.id.indexableLayout), "成都");
         tap(chengdu.get(chengdu.size() - 1));
         assertTrue(picker.isFinishing());
@@ -160,6 +165,10 @@ public class FlightJobsTest extends AppTest {
         }
         click(strip.getTabAt(tab).view);
         await(() -> day(4).equals(rows(list).get(0).getDepDate()));
+        click(list.findViewById(R.id.cal_value));
+        pickDay(day(6));
+        await(() -> day(6).equals(rows(list).get(0).getDepDate()));
+        assertEquals(day(6), strip.getTabAt(strip.getSelectedTabPosition()).getCustomView().findViewById(R.id.time_value).getTag());
 
         click(list.jiageRel);
         assertEquals("从高到低", list.jiageValue.getText().toString());
@@ -198,6 +207,9 @@ public class FlightJobsTest extends AppTest {
         TicketSearchActivity none = start(TicketSearchActivity.class, searchIntent("上海", "上海", false));
         await(() -> "暂无航班记录".equals(none.noDataText.getText().toString()));
         assertEquals("", SPUtils.getString(app, "FLIGHT_CITY_USED", ""));
+        click(none.noDataLayout);
+        assertEquals("查询中...", none.noDataText.getText().toString());
+        await(() -> "暂无航班记录".equals(none.noDataText.getText().toString()));
 
         Intent noOutbound = searchIntent("上海", "北京", true);
         noOutbound.putExtra("returnWayStatus", 2);
@@ -242,8 +254,32 @@ public class FlightJobsTest extends AppTest {
     }
 
     @Test
+    public void govSearchShowsTheCivilServantsFareAndBooksIt() {
+        signIn();
+        TicketSearchActivity list = start(TicketSearchActivity.class, searchIntent("上海", "北京", false).putExtra("gov", true));
+        await(() -> list.listview.getAdapter().getCount() > 0);
+        FlightsEntitys first = rows(list).get(0);
+        assertTrue(first.isGov());
+        assertTrue(first.getCivilPrice() <= first.getPubPrice());
+        assertTrue(screen(list).contains("¥" + first.getCivilPrice()));
+        TicketOfferActivity offers = offers(list);
+        assertTrue(screen(offers).contains("政采"));
+        order(offers, "经济舱");
+        JsonObject booking = account().table("flightBookings").values().iterator().next();
+        assertEquals(first.getCivilPrice(), booking.getAsJsonArray("feeItems").get(0).getAsJsonObject().get("itemPrice").getAsInt());
+    }
+
+    @Test
     public void offerScreenNeedsTheFlightAndOnTheReturnLegTheOutboundFare() {
         signIn();
+        String flight = com.sysafen.line.utils.GsonUtil.objectToString(rows(list(false)).get(0));
+        TicketOfferActivity empty = start(TicketOfferActivity.class, new Intent(app, TicketOfferActivity.class)
+                .putExtra("Json", flight).putExtra("OfferJson", "[]"));
+        assertEquals(View.VISIBLE, empty.noDataLayout.getVisibility());
+        click(empty.noDataLayout);
+        await(() -> empty.ticketOfferView.getVisibility() == View.VISIBLE);
+        assertTrue(screen(empty).contains("头等舱"));
+
         Intent noOffers = new Intent(app, TicketOfferActivity.class).putExtra("Json", "{}");
         assertTrue(start(TicketOfferActivity.class, noOffers).isFinishing());
         assertEquals("参数传递异常", toast());
@@ -276,7 +312,16 @@ public class FlightJobsTest extends AppTest {
         TicketOrderActivity order = order(backOffers, "经济舱");
         assertTrue(order.getIntent().hasExtra("JsonOffer"));
         assertEquals(2, account().table("flightBookings").size());
-        assertTrue(screen(order).contains("北京"));
+        await(() -> order.passengersView.getPassengers().size() == 1);
+        click(order.proxyUnitValue);
+        click(order.commitBtnValue);
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.ali_rel) != null);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.cardi_pay_value));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.commit_btn_value));
+        await(order::isFinishing);
+        JsonObject stored = account().table("flightOrders").values().iterator().next();
+        assertEquals(2, stored.getAsJsonArray("_bookingIds").size());
+        assertEquals((int) order.priceValue.getTag(), stored.get("orderAmount").getAsDouble(), 0.001);
     }
 
     // ---------------------------------------------------------------- C6, O1, O3
@@ -310,23 +355,23 @@ public class FlightJobsTest extends AppTest {
 
         click(order.orderRelValue);
         assertTrue(screen(order).contains("机场建设费"));
-        click(order.proxy);
+        tap(order.contentView, "《航运协议》");
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         android.webkit.WebView page = ShadowDialog.getLatestDialog().findViewById(R.id.webview);
         assertTrue(shadowOf(page).getLastLoadedUrl().startsWith("http"));
         ShadowDialog.getLatestDialog().dismiss();
 
         type(order, R.id.contact_value, "王五");
-        order.proxyUnitValue.setChecked(true);
+        click(order.proxyUnitValue);
         click(order.commitBtnValue);
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.ali_rel) != null);
         Dialog pay = ShadowDialog.getLatestDialog();
-        ((CheckBox) pay.findViewById(R.id.cardi_pay_value)).setChecked(true);
+        click(pay.findViewById(R.id.cardi_pay_value));
         click(pay.findViewById(R.id.commit_btn_value));
         await(order::isFinishing);
         Intent toOrders = shadowOf(order).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), toOrders.getComponent().getClassName());
-        assertEquals(100, toOrders.getIntExtra("TYPE", -1));
+        assertEquals(1, deliver(toOrders).viewPager.getCurrentItem());
 
         JsonObject stored = account().table("flightOrders").values().iterator().next();
         assertEquals("王五", stored.get("contactName").getAsString());
@@ -336,6 +381,23 @@ public class FlightJobsTest extends AppTest {
         JsonObject payOrder = account().payOrders.get(stored.get("payOrderNo").getAsString());
         assertEquals("CREDIT_PAY", payOrder.get("payWay").getAsString());
         assertEquals(Store.UNPAID, payOrder.get("payStatus").getAsString());
+    }
+
+    @Test
+    public void orderScreenRetriesTheBookingWhenTheNetworkComesBack() throws Exception {
+        signIn();
+        TicketOfferActivity offers = offers(list(false));
+        tap(offers.ticketOfferView, "经济舱");
+        await(() -> shadowOf(offers).peekNextStartedActivity() != null);
+        backend.stop();
+        TicketOrderActivity order = (TicketOrderActivity) next(offers);
+        await(() -> order.noDataLayout.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, order.contentView.getVisibility());
+        backend.start();
+        SPUtils.putString(app, com.sysafen.line.config.Constans.SWITCH_HOST_IP, backend.baseUrl());
+        click(order.noDataLayout);
+        await(() -> order.contentView.getVisibility() == View.VISIBLE && !order.insuranceView.getInsurance().isEmpty());
+        assertEquals(2, account().table("flightBookings").size());
     }
 
     @Test
@@ -363,7 +425,7 @@ public class FlightJobsTest extends AppTest {
         while (!order.passengersView.getPassengers().isEmpty()) {
             click(order.passengersView.findViewById(R.id.delete_value));
         }
-        order.proxyUnitValue.setChecked(true);
+        click(order.proxyUnitValue);
         click(order.commitBtnValue);
         assertEquals("请选择乘机人", toast());
 
@@ -387,7 +449,7 @@ public class FlightJobsTest extends AppTest {
         signIn();
         TicketOrderActivity order = order(offers(list(false)), "经济舱");
         await(() -> order.passengersView.getPassengers().size() == 1);
-        order.proxyUnitValue.setChecked(true);
+        click(order.proxyUnitValue);
         click(order.commitBtnValue);
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.ali_rel) != null);
         Dialog pay = ShadowDialog.getLatestDialog();
@@ -397,7 +459,7 @@ public class FlightJobsTest extends AppTest {
         click(pay.findViewById(R.id.commit_btn_value));
         assertEquals(app.getString(R.string.please_select_pay_way_str), toast());
 
-        ((CheckBox) pay.findViewById(R.id.ali_pay_value)).setChecked(true);
+        click(pay.findViewById(R.id.ali_pay_value));
         synchronized (backend.store()) {
             pay.findViewById(R.id.commit_btn_value).performClick();
             Dialog loading = ShadowDialog.getLatestDialog();
@@ -435,12 +497,21 @@ public class FlightJobsTest extends AppTest {
             assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
             assertEquals(100, main.getIntExtra("TYPE", -1));
             assertEquals(1, main.getIntExtra("POSITION", -1));
+            if (id == R.id.suc_btn_value) assertEquals(1, deliver(main).viewPager.getCurrentItem());
         }
         screen.onBackPressed();
         assertEquals(4, shadowOf(screen).getNextStartedActivity().getIntExtra("TYPE", -1));
     }
 
     // ---------------------------------------------------------------- helpers
+
+    /** Hands an intent for MainActivity to a running one, as its single task gets it. */
+    private MainActivity deliver(Intent intent) {
+        MainActivity main = start(MainActivity.class);
+        main.onNewIntent(intent);
+        idle();
+        return main;
+    }
 
     private Store.Account account() {
         return backend.store().accounts.get(PHONE);
