@@ -111,6 +111,7 @@ public class TravellerJobsTest extends AppTest {
         type(add, R.id.name_value, "王五");
         type(add, R.id.id_card_value, "340104198803033456");
         type(add, R.id.phone_value, "13900000003");
+        assertFalse(add.bankRel.isShown());
         click(add.govUnitValue);
         assertTrue(add.bankRel.isShown());
         click(add.findViewById(R.id.sure_value));
