@@ -244,15 +244,13 @@ public class HotelJobsTest extends AppTest {
         LocalDate in = LocalDate.now().plusDays(1);
         HotelEntity hotel = hotels("南京市", in, in.plusDays(1)).get(0);
         HotelBookActivity book = startBook(hotel, in, in.plusDays(1));
-        settle(() -> book.findViewById(R.id.hotel_book_room_view_value).getVisibility() == View.VISIBLE);
+        ViewGroup rooms = (ViewGroup) ((ViewGroup) book.findViewById(R.id.hotel_book_room_view_value)).getChildAt(0);
+        // The second room opens by itself; a room's row opens and closes its products.
+        settle(() -> rooms.getChildCount() >= 3
+                && ((com.sysafen.line.views.ExpandLayout) rooms.getChildAt(1).findViewById(R.id.expand_layout_value)).isExpand());
         assertEquals(hotel.getHotelName(), text(book, R.id.hotel_name_value));
         assertEquals("共1晚", text(book, R.id.hotel_day_value));
-        ViewGroup rooms = (ViewGroup) ((ViewGroup) book.findViewById(R.id.hotel_book_room_view_value)).getChildAt(0);
-        assertTrue(rooms.getChildCount() >= 3);
-        // The second room opens by itself; a room's row opens and closes its products.
-        com.sysafen.line.views.ExpandLayout second = rooms.getChildAt(1).findViewById(R.id.expand_layout_value);
         com.sysafen.line.views.ExpandLayout first = rooms.getChildAt(0).findViewById(R.id.expand_layout_value);
-        assertTrue(second.isExpand());
         boolean open = first.isExpand();
         click(rooms.getChildAt(0).findViewById(R.id.det_value));
         assertEquals(!open, first.isExpand());
