@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,10 +32,12 @@ import com.sysafen.line.ui.fragments.CarOrderFragment;
 import com.sysafen.line.ui.fragments.MealOrderFragment;
 import com.sysafen.line.ui.fragments.MeetOrderFragment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -51,19 +56,38 @@ public class BookingJobsTest extends AppTest {
         }
     }
 
+    /** Taps the option sheet shown last just below its centre, which brings the next option in, and confirms it. */
+    static void pickSecond() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        View wheel = d.findViewById(R.id.wheel_view);
+        float x = wheel.getWidth() / 2f, y = wheel.getHeight() / 2f + wheel.getHeight() / 5f;
+        long t = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        click(d.findViewById(R.id.sure_btn_value));
+    }
+
     private Map<Integer, JsonObject> table(String name) {
         return backend.store().accounts.get(PHONE).table(name);
     }
 
     /** The main screen opened by orders(). */
     Activity main;
+    private ActivityController<MainActivity> c;
+
+    /** Closes the main screen, so that it leaves the app's EventBus. */
+    @After
+    public void closeMain() {
+        if (c != null) c.pause().stop().destroy();
+    }
 
     /**
      * Opens the app's main screen, lets the order list of this class load its rows, and routes the
      * screen as a booking's result does (TYPE 100, POSITION n): the list reloads. Returns the list.
      */
     RecyclerView orders(int position, Class<? extends Fragment> cls, int rows) {
-        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        c = Robolectric.buildActivity(MainActivity.class).setup();
         main = c.get();
         Fragment f = fragment(main, cls);
         RecyclerView list = f.getView().findViewById(R.id.recycle_view);
@@ -117,6 +141,25 @@ public class BookingJobsTest extends AppTest {
         assertTrue(shown, shown.contains("包车") && shown.contains("2027-01-02 08:30:00") && shown.contains("不含"));
         click(det.findViewById(R.id.pay_value));
         assertTrue(next(det) instanceof CarBookActivity);
+        // The status tabs filter the list: 已完成 holds the completed booking alone.
+        CarOrderFragment f = fragment(main, CarOrderFragment.class);
+        f.tableLayout.getTabAt(2).select();
+        await(() -> list.getAdapter().getItemCount() == 1 && f.swiperefresh.getVisibility() == View.VISIBLE);
+        lay(list);
+        assertEquals("再次预订", screenOf(list));
+        f.tableLayout.getTabAt(3).select();
+        await(() -> list.getAdapter().getItemCount() == 0 && f.noDataLayout.getVisibility() == View.VISIBLE);
+    }
+
+    /** The texts the rows of the list show. */
+    static String screenOf(RecyclerView list) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ArrayList<View> found = new ArrayList<>();
+            list.getChildAt(i).findViewsWithText(found, "预", View.FIND_VIEWS_WITH_TEXT);
+            for (View v : found) if (v.isShown()) texts.add(((TextView) v).getText().toString());
+        }
+        return String.join("|", texts);
     }
 
     @Test
@@ -125,7 +168,7 @@ public class BookingJobsTest extends AppTest {
         CarBookActivity a = start(CarBookActivity.class);
         assertTrue(screen(a).contains(PHONE));
         click(a.findViewById(R.id.use_rel));
-        pickFirst();
+        pickSecond();
         click(a.findViewById(R.id.car_type_rel));
         pickFirst();
         type(a, R.id.use_car_value, "2");
@@ -133,15 +176,15 @@ public class BookingJobsTest extends AppTest {
         pickFirst();
         type(a, R.id.seats_count_value, "5");
         click(a.findViewById(R.id.driver_rel));
-        pickFirst();
+        pickSecond();
         type(a, R.id.trip_value, "机场到会展中心");
         click(a.findViewById(R.id.commit_btn_value));
         await(a::isFinishing);
         JsonObject car = table("cars").values().iterator().next();
-        assertEquals("定点接送", car.get("carUsage").getAsString());
+        assertEquals("包车", car.get("carUsage").getAsString());
         assertEquals("轿车(4座)", car.get("carType").getAsString());
         assertEquals(2, car.get("carNum").getAsInt());
-        assertTrue(car.get("containDriver").getAsBoolean());
+        assertFalse(car.get("containDriver").getAsBoolean());
         assertTrue(car.get("depTime").getAsString().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:00"));
         Intent main = shadowOf(a).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
