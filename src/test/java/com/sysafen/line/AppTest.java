@@ -24,11 +24,13 @@ import com.sysafen.line.net.NetManager;
 import com.sysafen.line.ui.App;
 import com.sysafen.line.utils.SPUtils;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -55,6 +57,10 @@ public abstract class AppTest {
 
     @Before
     public void startBackend() throws Exception {
+        // Each test is a new run of the app: a new event bus, with no screen of an earlier test on it.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         backend = new BackendStandIn().start();
         app = (App) RuntimeEnvironment.getApplication();
         SPUtils.putString(app, Constans.SWITCH_HOST_IP, backend.baseUrl());
