@@ -47,9 +47,6 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -66,22 +63,6 @@ public class TrainJobsTest extends AppTest {
     private static final String DAY = LocalDate.now().plusDays(3).toString();
 
     // ---------------------------------------------------------------- helpers
-
-    /**
-     * Screens of ended tests are never destroyed and stay subscribed to the app's EventBus, where
-     * an earlier test's order list would reload with this one's and take its request key. Android
-     * would have destroyed them: they are unsubscribed.
-     */
-    @Before
-    @After
-    public void dropSubscribersOfEndedScreens() throws Exception {
-        java.lang.reflect.Field f = EventBus.class.getDeclaredField("typesBySubscriber");
-        f.setAccessible(true);
-        EventBus bus = EventBus.getDefault();
-        for (Object subscriber : new ArrayList<>(((java.util.Map<?, ?>) f.get(bus)).keySet())) {
-            bus.unregister(subscriber);
-        }
-    }
 
     /** Clicks the nearest clickable view (or list item) holding exactly this visible text. */
     private static void clickText(View root, String text) {
