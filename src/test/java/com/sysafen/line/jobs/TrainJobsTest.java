@@ -394,7 +394,11 @@ public class TrainJobsTest extends AppTest {
         // The date strip asks for the day tapped; the calendar for the day picked.
         LocalDate next = LocalDate.parse(DAY).plusDays(1);
         selectTab(s.tableLayout, String.format("%02d-%02d", next.getMonthValue(), next.getDayOfMonth()));
-        await(() -> backend.store().trains.keySet().stream().anyMatch(k -> k.startsWith(next + "|")));
+        await(() -> {
+            synchronized (backend.store()) {
+                return backend.store().trains.keySet().stream().anyMatch(k -> k.startsWith(next + "|"));
+            }
+        });
         await(() -> s.swiperefresh.getVisibility() == View.VISIBLE);
         click(s.findViewById(R.id.cal_value));
         LocalDate picked = LocalDate.parse(DAY).plusDays(5);
