@@ -254,10 +254,10 @@ public class HotelJobsTest extends AppTest {
         assertEquals(!open, first.isExpand());
 
         LocalDate in2 = in.plusDays(2), out2 = in.plusDays(5);
+        View before = rooms.getChildAt(0);
         click(book.findViewById(R.id.in_date_value));
         pickStay(in2, out2);
         assertEquals("共3日", text(book, R.id.hotel_day_value));
-        View before = rooms.getChildAt(0);
         settle(() -> rooms.getChildCount() > 0 && rooms.getChildAt(0) != before);
         View product = ((ViewGroup) rooms.getChildAt(0).findViewById(R.id.content_value)).getChildAt(0);
         click(product);
