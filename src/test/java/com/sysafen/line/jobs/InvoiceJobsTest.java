@@ -226,7 +226,9 @@ public class InvoiceJobsTest extends AppTest {
         for (JsonObject t : table("invoiceTitles").values()) if (t.get("title").getAsString().equals("乙公司")) edited = t;
         assertEquals("0551-1234567", edited.get("telephone").getAsString());
         assertEquals("合肥市高新区", edited.get("address").getAsString());
-        back(titles, det);
+        // The list reloads on the result: its loading shows until the looper hands it the reply.
+        assertTrue(det.isFinishing());
+        shadowOf(titles).receiveResult(det.getIntent(), shadowOf(det).getResultCode(), shadowOf(det).getResultIntent());
         assertTrue(screen(titles).contains("加载中..."));
         await(() -> !screen(titles).contains("加载中..."));
 
