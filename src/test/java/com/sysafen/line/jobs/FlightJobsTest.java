@@ -207,7 +207,7 @@ public class FlightJobsTest extends AppTest {
         TicketSearchActivity none = start(TicketSearchActivity.class, searchIntent("上海", "上海", false));
         await(() -> "暂无航班记录".equals(none.noDataText.getText().toString()));
         assertEquals("", SPUtils.getString(app, "FLIGHT_CITY_USED", ""));
-        click(none.noDataLayout);
+        none.noDataLayout.performClick();
         assertEquals("查询中...", none.noDataText.getText().toString());
         await(() -> "暂无航班记录".equals(none.noDataText.getText().toString()));
 
