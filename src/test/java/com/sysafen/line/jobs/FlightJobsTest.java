@@ -460,12 +460,10 @@ public class FlightJobsTest extends AppTest {
         assertEquals(app.getString(R.string.please_select_pay_way_str), toast());
 
         click(pay.findViewById(R.id.ali_pay_value));
-        synchronized (backend.store()) {
-            pay.findViewById(R.id.commit_btn_value).performClick();
-            Dialog loading = ShadowDialog.getLatestDialog();
-            assertTrue(loading.isShowing());
-            assertTrue(loading.findViewById(R.id.gif_image_view).getBackground() instanceof pl.droidsonroids.gif.GifDrawable);
-        }
+        pay.findViewById(R.id.commit_btn_value).performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        assertTrue(loading.findViewById(R.id.gif_image_view).getBackground() instanceof pl.droidsonroids.gif.GifDrawable);
         await(() -> shadowOf(order).peekNextStartedActivity() != null);
         Intent ali = shadowOf(order).getNextStartedActivity();
         JsonObject stored = account().table("flightOrders").values().iterator().next();
