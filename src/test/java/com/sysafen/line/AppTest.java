@@ -30,6 +30,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
@@ -61,6 +64,12 @@ public abstract class AppTest {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        // Requests are sent where the screen makes them, in its order: the interceptor keeps the
+        // sign key of the request it sends last per request key, and the stand-in on this machine
+        // answers before a pool thread has sent the screen's next request of the same key, so the
+        // screen would take the reply to a request it has already replaced (and no request of an
+        // earlier test is left running on a pool thread).
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.trampoline());
         backend = new BackendStandIn().start();
         app = (App) RuntimeEnvironment.getApplication();
         SPUtils.putString(app, Constans.SWITCH_HOST_IP, backend.baseUrl());
