@@ -141,7 +141,7 @@ public class ResourcesTest {
         String[] files = new File("src/main/res/drawable").list();
         assertTrue(files.length > 0);
         for (String file : files) {
-            String name = file.replace(".xml", "");
+            String name = file.replaceAll("\\.(xml|png)$", "");
             Drawable d = activity.getDrawable(R.drawable.class.getField(name).getInt(null));
             assertNotNull(name, d);
             if (d instanceof StateListDrawable) {
