@@ -214,6 +214,8 @@ final class AccountRoutes {
         s.route("PATCH", path + "/{id}", false, c -> {
             JsonObject row = c.account.table(table).get(c.var("id"));
             if (row == null) throw new ApiException(500, "记录不存在");
+            // The traveller form sends the whole record: a bank left out is no bank (企业).
+            if (table.equals("passengers")) row.remove("depositBank");
             copy(c.obj(), row, fields, required);
             if (table.equals("passengers")) row.addProperty("gov", !empty(str(row, "depositBank")));
             return row.deepCopy();

@@ -482,7 +482,7 @@ final class TravelRoutes {
                 "arrDate", LocalDate.parse(str(t, "_depDate")).plusDays((long) num(t, "takeDays")).toString(),
                 "arrTime", str(t, "endTime"), "travelTime", take, "seatType", str(seat, "seatName"),
                 "seatCount", (int) num(seat, "inventory"),
-                "feeItems", array(fee("TICKET", "车票", num(seat, "price")), fee("SERVICE_FEE", "服务费", 5)));
+                "feeItems", array(fee("TICKET", "车票", num(seat, "price"))));
         c.account.table("trainBookings").put(id, book);
         return book.deepCopy();
     }
@@ -505,8 +505,8 @@ final class TravelRoutes {
         if (num(seat, "inventory") < n) throw new ApiException(500, "余票不足");
         double price = num(seat, "price");
         List<JsonObject> insurances = insurances(c, b, "TRAIN");
-        double amount = (price + 5) * n;
-        JsonArray fees = array(fee("TICKET", "车票", price * n), fee("SERVICE_FEE", "服务费", 5 * n));
+        double amount = price * n;
+        JsonArray fees = array(fee("TICKET", "车票", price * n));
         for (JsonObject ins : insurances) {
             amount += num(ins, "price") * n;
             fees.add(fee("INSURANCE", str(ins, "name"), num(ins, "price") * n));
@@ -573,7 +573,7 @@ final class TravelRoutes {
         seat.addProperty("inventory", (int) num(seat, "inventory") - n);
         JsonObject origin = new JsonObject();
         for (String f : TRIP_FIELDS) origin.add(f, order.get(f).deepCopy());
-        double amount = Math.max(0, num(seat, "price") - num(order, "seatPrice")) * n + 5 * n;
+        double amount = num(seat, "price") * n;
         for (JsonObject ins : insurances(c, b, "TRAIN")) amount += num(ins, "price") * n;
         order.add("_originTrip", origin);
         order.addProperty("_prevPayOrderNo", str(order, "payOrderNo"));
@@ -606,6 +606,11 @@ final class TravelRoutes {
         List<JsonObject> hits = new ArrayList<>();
         Random r = rnd("hotel", city);
         double lng = 100 + r.nextInt(2000) / 100.0, lat = 22 + r.nextInt(1800) / 100.0;
+        if (here) {
+            // A search from a position finds the city's hotels around it.
+            lng = num(b, "lon");
+            lat = num(b, "lat");
+        }
         for (int i = 0; i < 30; i++) {
             String key = "H" + Integer.toHexString(city.hashCode()) + "x" + i;
             int star = 2 + r.nextInt(4);

@@ -487,7 +487,11 @@ public class TrainJobsTest extends AppTest {
         assertEquals("F", o.get("remark").getAsString());
         assertEquals("张三", o.getAsJsonArray("_passengers").get(0).getAsJsonObject().get("name").getAsString());
         assertEquals("铁路意外险", o.getAsJsonArray("_insurances").get(0).getAsJsonObject().get("insuranceName").getAsString());
-        assertEquals("CREDIT_PAY", account().payOrders.get(o.get("payOrderNo").getAsString()).get("payWay").getAsString());
+        JsonObject payOrder = account().payOrders.get(o.get("payOrderNo").getAsString());
+        assertEquals("CREDIT_PAY", payOrder.get("payWay").getAsString());
+        // What is charged is the total shown.
+        assertEquals(total, o.get("orderAmount").getAsDouble(), 0.001);
+        assertEquals(total, payOrder.get("payAmount").getAsDouble(), 0.001);
         // Credit goes to the train orders, where the new order is waiting for payment.
         assertEquals(100, toMain.getIntExtra("TYPE", -1));
         assertEquals(3, toMain.getIntExtra("POSITION", -1));
@@ -738,6 +742,8 @@ public class TrainJobsTest extends AppTest {
         click(change.findViewById(R.id.commit_btn_value));
         assertEquals("请选择改签旅客", toast());
         clickText(change.findViewById(R.id.pasg_view), "张三");
+        String shown = change.priceValue.getText().toString();
+        assertEquals("¥" + (newSeat.getPrice() + 10), shown);
         click(change.findViewById(R.id.commit_btn_value));
         assertTrue(screen(change).contains("原车次"));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.alert_right_btn));
@@ -749,7 +755,9 @@ public class TrainJobsTest extends AppTest {
         assertEquals(t.getTrainNum(), after.get("trainNum").getAsString());
         assertEquals(newSeat.getSeatName(), after.get("seatName").getAsString());
         assertEquals(before.get("trainNum").getAsString(), after.getAsJsonObject("_originTrip").get("trainNum").getAsString());
-        assertEquals("CREDIT_PAY", account().payOrders.get(after.get("payOrderNo").getAsString()).get("payWay").getAsString());
+        JsonObject changePay = account().payOrders.get(after.get("payOrderNo").getAsString());
+        assertEquals("CREDIT_PAY", changePay.get("payWay").getAsString());
+        assertEquals(shown, "¥" + changePay.get("payAmount").getAsDouble());
         assertEquals(3, toMain.getIntExtra("POSITION", -1));
     }
 }

@@ -57,12 +57,14 @@ public class TravellerJobsTest extends AppTest {
     @Test
     public void travellersListEditAndDelete() {
         signIn();
-        NetManager.getNet().requestAddPassengers(app, "{name:'李四',idcard:'340104199202022345',phone:'13900000002'}").blockingFirst();
+        NetManager.getNet().requestAddPassengers(app,
+                "{name:'李四',idcard:'340104199202022345',phone:'13900000002',depositBank:'中国银行'}").blockingFirst();
         MyTripActivity list = start(MyTripActivity.class);
         await(() -> list.recycleView.getAdapter().getItemCount() == 2);
         BookingJobsTest.lay(list.recycleView);
         String shown = screen(list);
-        assertTrue(shown, shown.contains("张三") && shown.contains("李四") && shown.contains("340104199202022345"));
+        assertTrue(shown, shown.contains("张三") && shown.contains("李四") && shown.contains("340104199202022345")
+                && shown.contains("中国银行"));
 
         BookingJobsTest.tapRow(list.recycleView, 1, R.id.front_layout);
         Activity edit = next(list);
@@ -70,13 +72,18 @@ public class TravellerJobsTest extends AppTest {
         assertEquals("修改常旅", ((TextView) edit.findViewById(R.id.title_bar_value)).getText().toString());
         assertEquals("13900000002", ((TextView) edit.findViewById(R.id.phone_value)).getText().toString());
         type(edit, R.id.phone_value, "13900000009");
+        // From 政府 to 企业: the bank goes.
+        click(edit.findViewById(R.id.company_unit_value));
         click(edit.findViewById(R.id.sure_value));
         assertTrue(screen(edit).contains("确定修改?"));
         confirm();
         await(edit::isFinishing);
         assertEquals("13900000009", passenger("李四").get("phone").getAsString());
+        assertFalse(passenger("李四").get("gov").getAsBoolean());
+        assertFalse(passenger("李四").has("depositBank"));
         back(list, edit);
         await(() -> screen(list).contains("13900000009"));
+        assertFalse(screen(list).contains("中国银行"));
 
         BookingJobsTest.tapRow(list.recycleView, 1, R.id.delete_layout);
         assertTrue(screen(list).contains("是否删除?"));
