@@ -109,6 +109,25 @@ public class HotelScreenStarView extends PartShadowPopupView {
         };
 
         gridValue.setAdapter(adapter);
+
+        // 确定 applies the picked stars and 重置 clears them; onDismiss reports them either way.
+        findViewById(R.id.sure_value).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+            }
+        });
+
+        findViewById(R.id.reset_value).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                for (HotelScreenEntity entity : adapter.getDatas()) {
+                    entity.setSelected(false);
+                }
+                adapter.notifyDataSetChanged();
+                dismiss();
+            }
+        });
     }
 
     private void changeStatus(View v) {

@@ -167,6 +167,7 @@ public class AccountJobsTest extends AppTest {
         Activity login = start(PwdLoginActivity.class);
         click(login.findViewById(R.id.register_value));
         RegisterActivity reg = (RegisterActivity) next(login);
+        assertEquals(View.GONE, reg.findViewById(R.id.bank_rel).getVisibility());
         click(reg.findViewById(R.id.gov_unit_value));
         assertEquals(View.VISIBLE, reg.findViewById(R.id.bank_rel).getVisibility());
         type(reg, R.id.unit_name_value, "测试单位");

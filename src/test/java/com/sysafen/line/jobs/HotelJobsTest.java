@@ -219,15 +219,19 @@ public class HotelJobsTest extends AppTest {
         click(list.findViewById(R.id.recommand));
         settle(() -> adapterCount(list) == 10 && rows(list).size() > 0);
         click(list.findViewById(R.id.start_rel));
+        tap(list.getWindow().getDecorView(), "高档型");
         tap(list.getWindow().getDecorView(), "豪华型");
-        popup(list).dismiss();
-        settle(() -> rows(list).size() > 0 && allRows(list, R.id.hotel_type_value, "豪华型"));
+        tap(list.getWindow().getDecorView(), "确定");
+        settle(() -> rows(list).size() > 0 && allRows(list, R.id.hotel_type_value, "高档型|豪华型"));
 
-        click(list.findViewById(R.id.recommand));
-        settle(() -> adapterCount(list) == 10 && rows(list).size() > 0 && !allRows(list, R.id.hotel_type_value, "豪华型"));
+        // 重置 clears the stars.
+        click(list.findViewById(R.id.start_rel));
+        tap(list.getWindow().getDecorView(), "重置");
+        settle(() -> adapterCount(list) == 10 && rows(list).size() > 0 && !allRows(list, R.id.hotel_type_value, "高档型|豪华型"));
         click(list.findViewById(R.id.distance_rel));
         tap(list.getWindow().getDecorView(), "10公里内");
-        settle(() -> adapterCount(list) < 30);
+        // The city's hotels lie around the searched position.
+        settle(() -> adapterCount(list) < 30 && rows(list).size() > 0);
         for (View row : rows(list)) {
             String d = text(row, R.id.line_distance_value).replace("距您直线:", "");
             assertTrue(d, d.endsWith("m") && (!d.endsWith("km") || Double.parseDouble(d.replace("km", "")) <= 10));
@@ -771,9 +775,9 @@ public class HotelJobsTest extends AppTest {
         return ((RecyclerView) list.findViewById(R.id.recycle_view)).getAdapter().getItemCount();
     }
 
-    private static boolean allRows(HotelSearchActivity list, int id, String value) {
+    private static boolean allRows(HotelSearchActivity list, int id, String pattern) {
         for (View row : rows(list)) {
-            if (!value.equals(text(row, id))) {
+            if (!text(row, id).matches(pattern)) {
                 return false;
             }
         }

@@ -128,6 +128,7 @@ public class InvoiceJobsTest extends AppTest {
         await(() -> titles.noDataText.getText().toString().equals("暂无发票抬头"));
         click(titles.findViewById(R.id.head_rel));
         Activity add = next(titles);
+        assertTrue(screen(add).contains("抬头名称 | 税号 | 电话"));
         type(add, R.id.name_value, "合肥某某科技有限公司");
         type(add, R.id.tax_no_value, "91340100MA2XXXX");
         click(add.findViewById(R.id.sure_value));
@@ -215,6 +216,7 @@ public class InvoiceJobsTest extends AppTest {
         Activity det = next(titles);
         assertTrue(det instanceof InvoiceHeaderDetActivity);
         assertEquals("乙公司", ((TextView) det.findViewById(R.id.name_value)).getText().toString());
+        assertTrue(screen(det).contains("抬头名称 | 乙公司 | 税号 | 9134B | 电话"));
         type(det, R.id.company_phone_value, "0551-1234567");
         type(det, R.id.addr_value, "合肥市高新区");
         click(det.findViewById(R.id.sure_value));
