@@ -159,7 +159,7 @@ public class AlertIOSDialog {
 			poBtn.setBackgroundResource(R.drawable.alertdialog_right_selector);
 			line.setVisibility(View.VISIBLE);
 			neBtn.setVisibility(View.VISIBLE);
-			neBtn.setBackgroundResource(R.drawable.alertdialog_right_selector);
+			neBtn.setBackgroundResource(R.drawable.alertdialog_left_selector);
 		}
 
 	}
@@ -189,7 +189,7 @@ public class AlertIOSDialog {
 	// 设置显示消息体的文本大小
 	public AlertIOSDialog setMsgTextSize(int size) {
 		if (dialogMsg != null) {
-			dialogMsg.setTextSize(12);
+			dialogMsg.setTextSize(size);
 		}
 		return this;
 	}
