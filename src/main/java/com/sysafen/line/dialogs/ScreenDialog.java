@@ -386,6 +386,8 @@ public class ScreenDialog {
 
     public void show() {
         if (dialog != null) {
+            // Refills datas from the current tab, defaulting to the airline tab before any tap.
+            changeTabStatus(status == 0 ? 1 : status);
             // The adapter is created once and holds datas for the dialog's lifetime. Later calls
             // only refresh it.
             if (adapter == null) {

@@ -184,6 +184,8 @@ public class FlightJobsTest extends AppTest {
         String airline = rows(list).get(0).getAirName();
         click(list.shaixuanRel);
         Dialog filter = ShadowDialog.getLatestDialog();
+        // The sheet opens on the airline tab with its rows listed.
+        assertTrue(((android.widget.ListView) filter.findViewById(R.id.listview)).getAdapter().getCount() > 0);
         click(filter.findViewById(R.id.air_value));
         tapIcon(filter, airline);
         click(filter.findViewById(R.id.air_port_value));
