@@ -1,6 +1,5 @@
 package com.sysafen.line.etrip;
 
-import android.os.Build;
 
 import cn.hutool.crypto.SecureUtil;
 
@@ -36,18 +35,18 @@ public class RequestSign {
         TreeMap<String, Object> sorted = Maps.newTreeMap();
         sorted.putAll(map);
         List<String> result = Lists.newArrayList();
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            sorted.forEach((s, o) -> {
-                if (null != o) {
-                    if (o instanceof String) {
-                        if (!Objects.equals((String) o, "")) {
-                            result.add(Joiner.on(kvSeparator).join(s, o));
-                        }
-                    } else {
-                        result.add(Joiner.on(kvSeparator).join(s, o.toString()));
+        for (Map.Entry<String, Object> entry : sorted.entrySet()) {
+            String s = entry.getKey();
+            Object o = entry.getValue();
+            if (null != o) {
+                if (o instanceof String) {
+                    if (!Objects.equals((String) o, "")) {
+                        result.add(Joiner.on(kvSeparator).join(s, o));
                     }
+                } else {
+                    result.add(Joiner.on(kvSeparator).join(s, o.toString()));
                 }
-            });
+            }
         }
 
         return Joiner.on(entrySeparator).join(result);

@@ -2,10 +2,15 @@ package com.sysafen.line.net;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 
+
+import android.os.Build;
+
+import cn.hutool.crypto.SecureUtil;
 
 import com.sysafen.line.entitys.BaseApiEntity;
 import com.sysafen.line.entitys.PersonDetEntity;
@@ -23,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The app's network layer as the app joins it: NetManager, RetrofitClient's interceptor, the entities. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,5 +66,18 @@ public class NetLayerTest {
         assertEquals("Li", reply.getData().getName());
         assertTrue(reply.getData().isCredited());
         assertFalse(reply.getSignKey().isEmpty());
+    }
+
+    @Test
+    public void onAndroidBeforeSevenTheSignCoversTheParameters() throws Exception {
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 23);
+        try {
+            server.enqueue(new MockResponse().setHeader("Content-Type", "application/json").setBody("{\"code\":200,\"data\":{}}"));
+            NetManager.getNet().requestMine().blockingFirst();
+            assertNotEquals(SecureUtil.md5(""), server.takeRequest().getHeader("sign"));
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
     }
 }
