@@ -246,7 +246,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                         right = left + v.getWidth(),
                         bottom = top + v.getHeight();
                 if (ev.getRawX() < left || ev.getRawX() > right
-                        || ev.getY() < top || ev.getRawY() > bottom) {
+                        || ev.getRawY() < top || ev.getRawY() > bottom) {
 
                     IBinder token = v.getWindowToken();
                     InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
