@@ -201,7 +201,10 @@ public class RetrofitClient {
                 return proceed.newBuilder().body(ResponseBody.create(contentType, value)).build();
             } catch (Exception ex) {
                 ex.printStackTrace();
-                return null;
+                if (ex instanceof IOException) {
+                    throw (IOException) ex;
+                }
+                throw new IOException(ex);
             }
         }
 
