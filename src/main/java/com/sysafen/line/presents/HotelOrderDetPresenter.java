@@ -236,7 +236,7 @@ public class HotelOrderDetPresenter extends BasePresenter<HotelOrderDetContract.
                     super._onError(code, err);
                     if (mView != null) {
                         mView.onErrorStr(err);
-                        mView.onErrorStr(code, err, Constans.PLANE_TYPE);
+                        mView.onErrorStr(code, err, Constans.HOTEL_TYPE);
                     }
                 }
 
