@@ -373,7 +373,7 @@ public class HotelOrderFrgPresenter extends BasePresenter<HotelOrderFrgContract.
                         }
                     })
                     .show();
-        } else if ("申请退订".equals(text)) {
+        } else if ("申请退订".equals(text) || "申请退票".equals(text)) {
             new AlertIOSDialog(mContext).builder()
                     .setTitle(text)
                     .setMsg(String.format("是否%s?", text))

@@ -424,11 +424,13 @@ public class HotelJobsTest extends AppTest {
         JsonObject cancel = book("ALI_PAY");
         JsonObject paid = book("CREDIT_PAY");
         JsonObject done = book("CREDIT_PAY");
+        JsonObject ticketed = book("CREDIT_PAY");
         setStatus(paid, "WAIT_TICKET");
         setStatus(done, "FINISHED");
+        setStatus(ticketed, "TICKETED");
         MainActivity main = deliver(new Intent(app, MainActivity.class).putExtra("TYPE", 100).putExtra("POSITION", 2));
         RecyclerView list = hotelOrders(main);
-        settle(() -> list.getChildCount() == 4);
+        settle(() -> list.getAdapter().getItemCount() == 5);
         assertEquals("取消订单 立即支付", buttons(orderRow(list, cancel)));
         assertEquals("申请退订", buttons(orderRow(list, paid)));
         assertEquals("申请开票 再次预订", buttons(orderRow(list, done)));
@@ -444,6 +446,9 @@ public class HotelJobsTest extends AppTest {
         settle(() -> "退款中".equals(text(orderRow(list, paid), R.id.status_value)));
         assertEquals("", buttons(orderRow(list, paid)));
         assertEquals("REFUND_PAYING", stored(paid).get("orderStatus").getAsString());
+        tap(orderRow(list, ticketed), "申请退票");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "申请退票");
+        settle(() -> "REFUND_PAYING".equals(stored(ticketed).get("orderStatus").getAsString()));
 
         tap(orderRow(list, done), "申请开票");
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "申请开票");
@@ -696,6 +701,9 @@ public class HotelJobsTest extends AppTest {
     }
 
     private static View orderRow(RecyclerView list, JsonObject order) {
+        // Scrolled to first, as rows below the screen are not laid out.
+        list.scrollToPosition(indexOf(list, order));
+        idle();
         View row = list.getLayoutManager().findViewByPosition(indexOf(list, order));
         assertNotNull("no row for order " + order.get("id"), row);
         return row;
