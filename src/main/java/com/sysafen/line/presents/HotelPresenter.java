@@ -164,7 +164,21 @@ public class HotelPresenter extends BasePresenter<HotelContract.View> implements
                                 String message = permission.name + " 申请通过";
                             } else if (permission.shouldShowRequestPermissionRationale) {
                                 final String message = permission.name + " 申请被拒不再提示";
-                                againRequestPermission(requestPermissions);
+                                new AlertIOSDialog(mContext)
+                                        .builder()
+                                        .setTitle("定位权限")
+                                        .setMsg("要允许公务e行获取此设备的位置信息吗？")
+                                        .setPoBtn("允许", new View.OnClickListener() {
+                                            @Override
+                                            public void onClick(View view) {
+                                                againRequestPermission(requestPermissions);
+                                            }
+                                        }).setNeBtn("拒绝", new View.OnClickListener() {
+                                    @Override
+                                    public void onClick(View view) {
+
+                                    }
+                                }).show();
 
 
                             } else {
