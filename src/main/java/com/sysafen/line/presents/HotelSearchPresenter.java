@@ -239,16 +239,21 @@ public class HotelSearchPresenter extends BasePresenter<HotelSearchContract.View
             GlideUtils.loadImageRoundedCorners(entity.getFrontUrl(),holder.getView(R.id.hotel_value));
             holder.setText(R.id.hotel_name_value,entity.getHotelName());
 
-            // location is "lat,lng", the order getDistanceStr and the map apps read it in
-            String[] location = entity.getLocation().split(",");
-            // Location is split on a comma, so "39.9,116.4" gives lng 39.9 and lat 116.4, which
-            // getDistanceStr takes as latitude 39.9 and longitude 116.4. A value
-            // with no comma or a non-numeric part throws. The catch below then leaves the
-            // distance, score, star, price and click binding of this row unset.
-            double lng = Double.parseDouble(location[0]);
-            double lat = Double.parseDouble(location[1]);
             TextView distanceValue = holder.getView(R.id.line_distance_value);
-            distanceValue.setText(String.format("距您直线:%s", HotelUtils.getDistanceStr(lat,lng,mView.getLon(),mView.getLat())));
+            try{
+                // location is "lat,lng", the order getDistanceStr and the map apps read it in
+                String[] location = entity.getLocation().split(",");
+                // Location is split on a comma, so "39.9,116.4" gives lng 39.9 and lat 116.4, which
+                // getDistanceStr takes as latitude 39.9 and longitude 116.4. A value
+                // with no comma or a non-numeric part throws. The catch below then clears the
+                // distance text, and the rest of this row is still bound.
+                double lng = Double.parseDouble(location[0]);
+                double lat = Double.parseDouble(location[1]);
+                distanceValue.setText(String.format("距您直线:%s", HotelUtils.getDistanceStr(lat,lng,mView.getLon(),mView.getLat())));
+            }catch (Exception e){
+                e.printStackTrace();
+                distanceValue.setText("");
+            }
             if(mView.isShowDistance()){
                 distanceValue.setVisibility(View.VISIBLE);
             }else {
