@@ -29,6 +29,9 @@ public class PersonDetPresenter extends BasePresenter<PersonDetContract.View> im
                         @Override
                         public void _onError(int code, String msg) {
                             super._onError(code, msg);
+                            if (mView == null) {
+                                return;
+                            }
                             // The error path gives the message to the view and does not hide
                             // loading itself.
                             mView.onErrorStr(msg);
@@ -37,6 +40,9 @@ public class PersonDetPresenter extends BasePresenter<PersonDetContract.View> im
                         @Override
                         public void _onSuccess(BaseApiEntity<PersonDetEntity> basicResponse) {
                             super._onSuccess(basicResponse);
+                            if (mView == null) {
+                                return;
+                            }
                             mView.hideLoading();
                             mView.onMine(basicResponse.getData());
                         }
