@@ -85,7 +85,7 @@ public class PointsDetailsPresenter extends BasePresenter<PointsDetailsContract.
                 @Override
                 public void _onErrorKey(String key, int code, String errostr) {
                     super._onErrorKey(key, code, errostr);
-                    String keyEscal = SingKeyUtils.getRequestKey("CarFragment");
+                    String keyEscal = SingKeyUtils.getRequestKey("IntegralRecord");
                     if(key.equals(keyEscal)){
                         if (mView != null) {
                             mView.onErrorStr(errostr);
