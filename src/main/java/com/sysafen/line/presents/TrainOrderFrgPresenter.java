@@ -403,7 +403,7 @@ public class TrainOrderFrgPresenter extends BasePresenter<TrainOrderFrgContract.
                             super._onError(code, message);
                             if (mView!=null) {
                                 mView.onErrorStr(message);
-                                mView.onErrorStr(code,message,Constans.PLANE_TYPE);
+                                mView.onErrorStr(code,message,Constans.TRAIN_TYPE);
                             }
                         }
                     });
