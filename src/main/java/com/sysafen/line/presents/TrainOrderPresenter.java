@@ -316,14 +316,16 @@ public class TrainOrderPresenter extends BasePresenter<TrainOrderContract.View> 
                         @Override
                         public void _onError(int error_code, String error_msg) {
                             super._onError(error_code, error_msg);
-                            mView.onErrorStr(error_code,error_msg,Constans.PLANE_TYPE);
+                            if (mView != null){
+                                mView.onErrorStr(error_code,error_msg,Constans.PLANE_TYPE);
+                            }
                         }
 
                         @Override
                         public void _onSuccess(BaseApiEntity<List<InsuranceEntity>> response) {
                             super._onSuccess(response);
-                            mView.hideLoading();
                             if (mView != null){
+                                mView.hideLoading();
                                 mView.onInsurances(response.getData());
                             }
                         }
