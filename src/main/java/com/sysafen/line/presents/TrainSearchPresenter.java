@@ -127,7 +127,7 @@ public class TrainSearchPresenter extends BasePresenter<TrainSearchContract.View
 
     /**
      * Binds one train row. The seat grid and the price are written only when the train has at
-     * least one seat.
+     * least one seat, and are cleared otherwise.
      */
     @Override
     public void initConvertView(ViewHolder viewHolder, TrainEntity trainEntity, int position) {
@@ -167,17 +167,19 @@ public class TrainSearchPresenter extends BasePresenter<TrainSearchContract.View
                 });
                 //排序取最小
                 LinkedList<TrainEntity.SeatsBean> trainList = new LinkedList<>(seats);
-                // Ascending by price, so element 0 is the cheapest seat and is shown as "¥X起". The
-                // difference is cast to int, so two prices less than 1 apart compare as equal and
-                // keep their list order.
+                // Ascending by price, so element 0 is the cheapest seat and is shown as "¥X起". Equal
+                // prices keep their list order.
                 Collections.sort(trainList, new Comparator<TrainEntity.SeatsBean>() {
                     @Override
                     public int compare(TrainEntity.SeatsBean o1, TrainEntity.SeatsBean o2) {
-                        return (int)(o1.getPrice()-o2.getPrice());
+                        return Double.compare(o1.getPrice(), o2.getPrice());
                     }
                 });
 
                 viewHolder.setText(R.id.price_value,String.format("¥%s起",(trainList.get(0).getPrice())));
+            }else{
+                noMoveGridview.setAdapter(null);
+                viewHolder.setText(R.id.price_value,"");
             }
         }catch (Exception e){
             e.printStackTrace();
