@@ -425,9 +425,9 @@ public class CityPickerActivity extends BaseMvpActivity<CityPickerPresenter> imp
                 // they are rebuilt from the snapshot.
                 if (TextUtils.isEmpty(jsonTemp)) {
                     if (CityType.equals("TRAIN_CITY")) {
-                        datas = initTrainDatas();
+                        initTrainDatas();
                     } else {
-                        datas = initDatas();
+                        initDatas();
                     }
                 } else {
                     datas.addAll(GsonUtil.stringToListObject(jsonTemp, AirPortEntity.class));
