@@ -174,7 +174,7 @@ public class CityPickerPlaneActivity extends BaseMvpActivity<CityPickerPlanePres
             if (TextUtils.isEmpty(stringExtra)) {
                 datas.clear();
                 if (TextUtils.isEmpty(CityPickerPlaneActivity.this.jsonTemp)) {
-                    CityPickerPlaneActivity.this.datas = initDatas();
+                    initDatas();
                 } else {
                     CityPickerPlaneActivity.this.datas.addAll(GsonUtil.stringToListObject(
                             CityPickerPlaneActivity.this.jsonTemp, AirPortEntity.class));
