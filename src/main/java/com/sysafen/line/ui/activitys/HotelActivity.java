@@ -162,13 +162,16 @@ public class HotelActivity extends BaseMvpActivity<HotelPresenter> implements Ho
                         }
                         hotelSearchEntity.setCheckIn(checkInDate);
                         hotelSearchEntity.setCheckout(checkOutDate);
-                        // dismissDialog reads the field when it runs 500 ms later. If the picker
-                        // has been reopened by then, the new dialog is the one closed.
+                        // dismissDialog runs 500 ms later, only if this dialog is still the
+                        // current one. A reopened picker is left open.
+                        final HotelDateDialog shownDialog = hotelDateDialog;
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
 
-                                dismissDialog();
+                                if (hotelDateDialog == shownDialog) {
+                                    dismissDialog();
+                                }
                             }
                         }, 500);
                     }
@@ -192,6 +195,7 @@ public class HotelActivity extends BaseMvpActivity<HotelPresenter> implements Ho
 
     @Override
     public void onDestroy() {
+        dismissDialog();
         super.onDestroy();
     }
 
