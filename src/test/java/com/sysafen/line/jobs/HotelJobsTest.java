@@ -261,7 +261,7 @@ public class HotelJobsTest extends AppTest {
         View before = rooms.getChildAt(0);
         click(book.findViewById(R.id.in_date_value));
         pickStay(in2, out2);
-        assertEquals("共3日", text(book, R.id.hotel_day_value));
+        assertEquals("共3晚", text(book, R.id.hotel_day_value));
         settle(() -> rooms.getChildCount() > 0 && rooms.getChildAt(0) != before);
         View product = ((ViewGroup) rooms.getChildAt(0).findViewById(R.id.content_value)).getChildAt(0);
         click(product);

@@ -160,7 +160,7 @@ public class HotelBookActivity extends BaseMvpActivity<HotelBookPresenter> imple
                         final String out = DateUtils.convertYYYYMMDD2MMDD(mEndDate);
                         inDateValue.setText(in);
                         outDateValue.setText(out);
-                        hotelDayValue.setText(String.format("共%s日", day));
+                        hotelDayValue.setText(String.format("共%s晚", day));
                         // The chosen dates are stored so a retry tap and later room results use
                         // the new range.
                         CheckIn = mStartDate;
