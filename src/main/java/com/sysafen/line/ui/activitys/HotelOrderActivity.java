@@ -1,5 +1,6 @@
 package com.sysafen.line.ui.activitys;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -436,7 +437,12 @@ public class HotelOrderActivity extends BaseMvpActivity<HotelOrderPresenter> imp
             // Needed to launch the external app as a separate task.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setData(uri);
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                payOrderEntity = null;
+                ToastUtil.showShortToast("未安装支付宝");
+            }
         } else if (payOrderEntity.getPayWay().equals("CREDIT_PAY")) {
             Intent intent = new Intent(this, MainActivity.class);
             intent.putExtra("TYPE", 100);
