@@ -274,7 +274,7 @@ public class HotelOrderDetActivity extends BaseMvpActivity<HotelOrderDetPresente
                 leftBtnValue.setVisibility(View.VISIBLE);
                 leftBtnValue.setText("再次预订");
             } else if (status.equals("已改签")) {
-                statusValue.setText("退房完成");
+                statusValue.setText("已改签");
                 orderNoValue.setText(String.format("订单号: %s", orderListEntity.getPayOrderNo()));
             } else if (status.equals("待出票")) {
                 statusValue.setText("待出票");
@@ -452,12 +452,11 @@ public class HotelOrderDetActivity extends BaseMvpActivity<HotelOrderDetPresente
 
     @Override
     public void onPayInfo(PayOrderEntity data, String title) {
-        // This is stored even when no dialog is shown or the user picks 取消. Whatever is non-null
-        // here triggers the PayStatusActivity jump on the next onResume.
-        payOrderEntity = data;
+        // This is stored only once the user confirms payment. Whatever is non-null here triggers
+        // the PayStatusActivity jump on the next onResume.
         if (data != null) {
-            // Only ALI_PAY gets a confirmation dialog. Other pay ways show nothing here, but
-            // payOrderEntity is still set for onResume.
+            // Only ALI_PAY gets a confirmation dialog. Other pay ways show nothing here and leave
+            // payOrderEntity unset.
             if (data.getPayWay().equals("ALI_PAY")) {
                 new AlertIOSDialog(mContext).builder()
                         .setTitle(title)
@@ -479,6 +478,7 @@ public class HotelOrderDetActivity extends BaseMvpActivity<HotelOrderDetPresente
                         // of this activity's back stack.
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.setData(uri);
+                        payOrderEntity = data;
                         startActivity(intent);
                     }
                 }).setNeBtn("取消", new View.OnClickListener() {
