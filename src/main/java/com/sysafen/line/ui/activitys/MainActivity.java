@@ -356,6 +356,13 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
                     }
                 }
                  break;
+            case GET_UNKNOWN_APP_SOURCES:
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && getPackageManager().canRequestPackageInstalls()){
+                    if(file != null){
+                        installAPK(this, file);
+                    }
+                }
+                break;
             case EXTERNAL_STORAGE_CODE:
                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R){
                     if(Environment.isExternalStorageManager()){
