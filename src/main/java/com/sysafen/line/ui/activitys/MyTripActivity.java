@@ -158,6 +158,12 @@ public class MyTripActivity extends BaseMvpActivity<MyTripPresenter> implements 
             case R.id.back_image_value:
                 finish();
                 break;
+            case R.id.no_data_image:
+            case R.id.no_data_layout:
+                if (mPresenter != null) {
+                    mPresenter.requestMyTrip();
+                }
+                break;
             case R.id.head_rel:
                 Intent intent = new Intent(this, NewAddMyTripActivity.class);
                 // Uses request code 1002 so onActivityResult reloads the list after a new
