@@ -103,6 +103,7 @@ public class PersonDetActivity extends BaseMvpActivity<PersonDetPresenter> imple
         if (datasBean == null) {
             smartRefresh.setVisibility(View.GONE);
             noDataLayout.setVisibility(View.VISIBLE);
+            noDataText.setText("暂无数据");
         } else {
             smartRefresh.setVisibility(View.VISIBLE);
             noDataLayout.setVisibility(View.GONE);
