@@ -192,7 +192,7 @@ public class PlaneOrderDetActivity extends BaseMvpActivity<PlaneOrderDetPresente
                 // above.
                 mPresenter.reFundDet(recordsBean.getPayOrderNo(), Constans.FLIGHT,recordsBean.getId());
             } else if (orderStatus.equals("已改签")) {
-                statusValue.setText("退票完成");
+                statusValue.setText("已改签");
                 orderNo.setText(String.format("订单号: %s", recordsBean.getPayOrderNo()));
             } else if (orderStatus.equals("待出票")) {
                 statusValue.setText("待出票");
@@ -236,6 +236,8 @@ public class PlaneOrderDetActivity extends BaseMvpActivity<PlaneOrderDetPresente
         switch (view.getId()) {
             case R.id.no_data_layout:
                 /** 初始化数据 */
+                swiperefresh.setVisibility(View.VISIBLE);
+                noDataLayout.setVisibility(View.GONE);
                 initPlaneInfo();
                 // Retry re-runs the header setup and the booking and passenger requests;
                 // requestInstancesOrderDet is only issued from initView.
@@ -396,13 +398,14 @@ public class PlaneOrderDetActivity extends BaseMvpActivity<PlaneOrderDetPresente
 
     @Override
     public void onPayInfo(PayOrderEntity data, String title) {
-        payOrderEntity = data;
+        payOrderEntity = null;
         /** 支付宝支付 */
         if (data != null && data.getPayWay().equals("ALI_PAY")) {
             new AlertIOSDialog(mContext).builder().setTitle(title).setMsg(String.format("是否%s?", title))
                     .setPoBtn(title, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
+                            payOrderEntity = data;
                             String alipaybase64 = data.getPayInfo();
                             Intent intent = new Intent(Intent.ACTION_VIEW);
                             Uri uri = null;
@@ -429,9 +432,9 @@ public class PlaneOrderDetActivity extends BaseMvpActivity<PlaneOrderDetPresente
 
     @Override
     public void onRefundDet(List<RefundDetEntity> list) {
+        refundDetRel.removeAllViews();
         if (list != null && list.size() > 0) {
-            // Rows are appended to refundDetRel without clearing it, so each response adds its
-            // rows after any already shown.
+            // Earlier rows are cleared first, so each response shows only its own rows.
             for (RefundDetEntity refundDetEntity : list) {
                 View view = LayoutInflater.from(this).inflate(R.layout.item_refund_det, null);
                 TextView returnFeeTitleValue = (TextView) view.findViewById(R.id.return_fee_title_value);
@@ -448,7 +451,7 @@ public class PlaneOrderDetActivity extends BaseMvpActivity<PlaneOrderDetPresente
     @Override
     public void onResume() {
         super.onResume();
-        // onPayInfo stores the payment order before the user confirms anything. The first resume
+        // The payment order is stored when the user confirms the payment dialog. The first resume
         // after that, normally on returning from the payment app, opens the pay status screen and
         // closes this one. The field is cleared on every resume, so this happens at most once per
         // payment request.
