@@ -114,6 +114,7 @@ public class PointsDetailsActivity extends BaseMvpActivity<PointsDetailsPresente
     public void onRefresh(RefreshLayout refreshlayout) {
         // Resetting before the request makes onSuccess clear the list when the answer arrives.
         offset = 0;
+        swiperefresh.setLoadmoreFinished(false);
         mPresenter.requestIntegralRecords(offset);
     }
 
