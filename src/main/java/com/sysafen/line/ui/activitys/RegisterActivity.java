@@ -119,8 +119,8 @@ public class RegisterActivity extends BaseMvpActivity<RegisterPresenter> impleme
     }
 
     /**
-     * Province and city pickers open only from their row containers. Taps on province_value and
-     * city_value themselves match no case below.
+     * Province and city pickers open from their row containers and from province_value and
+     * city_value themselves.
      */
     @OnClick({R.id.back_image_value, R.id.province_value, R.id.city_value,
             R.id.bank_name_value, R.id.commit_btn_value, R.id.province_value_rel,
@@ -130,11 +130,13 @@ public class RegisterActivity extends BaseMvpActivity<RegisterPresenter> impleme
             case R.id.back_image_value:
                 finish();
                 break;
+            case R.id.province_value:
             case R.id.province_value_rel:
                 if (mPresenter != null) {
                     mPresenter.selectAddress(provinceValueRel, provinceValue, provinceValueTag, cityValue, 1);
                 }
                 break;
+            case R.id.city_value:
             case R.id.city_value_rel:
                 if (mPresenter != null) {
                     // This is the same presenter call as the province row, still anchored on
