@@ -91,11 +91,11 @@ public class AccountJobsTest extends AppTest {
         assertNull(shadowOf(start).getNextStartedActivity());
         assertFalse(SPUtils.getBoolean(app, "IS_PRIVACY_SHOW", false));
 
-        // Agreeing but cancelling the policy update leaves the splash; the next launch routes.
+        // Agreeing but cancelling the policy update goes on to the login.
         start = start(StartPageActivity.class);
         click(inDialog("同意并使用"));
         click(inDialog("取消"));
-        assertNull(shadowOf(start).getNextStartedActivity());
+        assertTrue(next(start) instanceof PwdLoginActivity);
         signIn();
         start = start(StartPageActivity.class);
         assertTrue(next(start) instanceof MainActivity);

@@ -107,7 +107,8 @@ public class StartPageActivity extends BaseMvpActivity<StartPagePresenter> imple
                     }).setNeBtn("取消", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    MapsInitializer.updatePrivacyAgree(getApplicationContext(), true);
+                    MapsInitializer.updatePrivacyAgree(getApplicationContext(), false);
+                    tpoActivity();
                 }
             }).show();
         } else {
