@@ -191,7 +191,8 @@ public class TicketChangeOrderActivity extends BaseMvpActivity<TicketChangeOrder
             afterTitleValue.setVisibility(ticketOrderEntity.isOptimal() ? View.VISIBLE : View.GONE);
             afterZhengcaiIconValue.setVisibility(ticketOrderEntity.isGov() ? View.VISIBLE : View.GONE);
 
-            // Appends on every call, including each retry from the no-data layout.
+            // Replaces the list on every call, including each retry from the no-data layout.
+            bookingIds.clear();
             bookingIds.add(ticketOrderEntity.getId());
         } catch (Exception e) {
             e.printStackTrace();
