@@ -190,7 +190,7 @@ public class TicketChangeSearchActivity extends BaseMvpActivity<TicketSearchPres
 
 						// "Top" sorts by price from highest to lowest. Any other tag sorts from
 						// lowest to highest.
-						return tag.equals("Top")?(o1Price > o2Price ? -1 : 1):(o1Price > o2Price ? 1 : -1);
+						return tag.equals("Top") ? Integer.compare(o2Price, o1Price) : Integer.compare(o1Price, o2Price);
 					}
 				});
 				adapter.notifyDataSetChanged();
@@ -208,9 +208,9 @@ public class TicketChangeSearchActivity extends BaseMvpActivity<TicketSearchPres
 						String o2Time = String.format("%s %s",o2.getDepDate(),o2.getDepTime());
 						// Here "Top" means earliest departure first, the opposite direction to the
 						// price sort.
-						return tag.equals("Top") ? (DateUtils.stringToDate(o1Time, "yyyy-MM-dd HH:mm").getTime()
-								> DateUtils.stringToDate(o2Time, "yyyy-MM-dd HH:mm").getTime() ? 1 : -1) : (DateUtils.stringToDate(o1Time, "yyyy-MM-dd HH:mm").getTime()
-								> DateUtils.stringToDate(o2Time, "yyyy-MM-dd HH:mm").getTime() ? -1 : 1);
+						long o1Ms = DateUtils.stringToDate(o1Time, "yyyy-MM-dd HH:mm").getTime();
+						long o2Ms = DateUtils.stringToDate(o2Time, "yyyy-MM-dd HH:mm").getTime();
+						return tag.equals("Top") ? Long.compare(o1Ms, o2Ms) : Long.compare(o2Ms, o1Ms);
 					}
 				});
 				adapter.notifyDataSetChanged();
