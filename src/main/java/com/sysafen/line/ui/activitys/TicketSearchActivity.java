@@ -346,9 +346,9 @@ public class TicketSearchActivity extends BaseMvpActivity<TicketSearchPresenter>
 
                         // "Top" sorts price descending. Any other status sorts ascending.
                         if (status.equals("Top")) {
-                            return price1 > price2 ? -1 : 1;
+                            return Integer.compare(price2, price1);
                         }
-                        return price1 <= price2 ? -1 : 1;
+                        return Integer.compare(price1, price2);
                     }
                 });
                 adapter.notifyDataSetChanged();
@@ -369,12 +369,12 @@ public class TicketSearchActivity extends BaseMvpActivity<TicketSearchPresenter>
                         // For time the direction is the reverse of price: "Top" sorts earliest
                         // first, any other status latest first.
                         if (status.equals("Top")) {
-                            return DateUtils.stringToDate(time1, "yyyy-MM-dd HH:mm").getTime() <= DateUtils
-                                    .stringToDate(time2, "yyyy-MM-dd HH:mm").getTime() ? -1 : 1;
+                            return Long.compare(DateUtils.stringToDate(time1, "yyyy-MM-dd HH:mm").getTime(), DateUtils
+                                    .stringToDate(time2, "yyyy-MM-dd HH:mm").getTime());
                         }
 
-                        return DateUtils.stringToDate(time1, "yyyy-MM-dd HH:mm").getTime() > DateUtils.stringToDate(time2,
-                                "yyyy-MM-dd HH:mm").getTime() ? -1 : 1;
+                        return Long.compare(DateUtils.stringToDate(time2, "yyyy-MM-dd HH:mm").getTime(), DateUtils.stringToDate(time1,
+                                "yyyy-MM-dd HH:mm").getTime());
                     }
                 });
 
@@ -403,6 +403,8 @@ public class TicketSearchActivity extends BaseMvpActivity<TicketSearchPresenter>
                 // the extras passed to TicketOfferActivity read them.
                 depDate = date;
             }
+        } else {
+            depDate = date;
         }
 
         noDataLayout.setVisibility(View.VISIBLE);
@@ -411,6 +413,7 @@ public class TicketSearchActivity extends BaseMvpActivity<TicketSearchPresenter>
 
         // Moves the tab selection to the picked date before reloading.
         mPresenter.changeStatus(date, tableLayout);
+        searchTime = date;
         mPresenter.requestFlights(searchDep, searcharr, date, gov);
     }
 
@@ -576,12 +579,15 @@ public class TicketSearchActivity extends BaseMvpActivity<TicketSearchPresenter>
             } else {
                 depDate = date;
             }
+        } else {
+            depDate = date;
         }
 
         noDataLayout.setVisibility(View.VISIBLE);
         swiperefresh.setVisibility(View.GONE);
         noDataText.setText("查询中...");
 
+        searchTime = date;
         mPresenter.requestFlights(searchDep, searcharr, date, gov);
     }
 
