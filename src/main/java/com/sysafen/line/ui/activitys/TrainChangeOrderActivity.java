@@ -399,6 +399,7 @@ public class TrainChangeOrderActivity extends BaseMvpActivity<TrainChangeOrderPr
             case R.id.no_data_layout:
                 if (mPresenter!=null){
                     ((TrainChangeOrderPresenter)mPresenter).requestInsurances(Constans.TRAIN);
+                    ((TrainChangeOrderPresenter)mPresenter).requestTrainPassagers(orderListEntity.getId());
                 }
                 break;
         }
