@@ -1,5 +1,6 @@
 package com.sysafen.line.ui.activitys;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -27,6 +28,7 @@ import com.sysafen.line.events.MessageEvent;
 import com.sysafen.line.mvp.BaseMvpActivity;
 import com.sysafen.line.presents.TrainOrderDetPresenter;
 import com.sysafen.line.utils.GsonUtil;
+import com.sysafen.line.utils.ToastUtil;
 import com.sysafen.line.utils.Utils;
 import com.sysafen.line.views.ExpandLayout;
 import com.sysafen.line.views.FlightInsatncesOrderView;
@@ -115,7 +117,7 @@ public class TrainOrderDetActivity extends BaseMvpActivity<TrainOrderDetPresente
      */
     private TrainOrderEntity.RecordsBean trainOrderEntity;
     /**
-     * Set when payment info arrives and consumed in onResume, which treats a non-null value as a
+     * Set when the payment app is started and consumed in onResume, which treats a non-null value as a
      * return from the payment app.
      */
     private PayOrderEntity payOrderEntity;
@@ -230,7 +232,7 @@ public class TrainOrderDetActivity extends BaseMvpActivity<TrainOrderDetPresente
                 orderStatusValue.setText("退票完成");
                 refundDetRel.setVisibility(View.VISIBLE);
                 Boolean canInvoice = trainOrderEntity.getCanInvoice();
-                if (canInvoice == null || !canInvoice) {
+                if (canInvoice == null || !canInvoice || trainOrderEntity.isInvoiced()) {
                     leftBtnValue.setVisibility(View.GONE);
                 } else {
                     leftBtnValue.setText("申请开票");
@@ -453,9 +455,6 @@ public class TrainOrderDetActivity extends BaseMvpActivity<TrainOrderDetPresente
 
     @Override
     public void onPayInfo(final PayOrderEntity body, String title) {
-        // Stored before the pay-way check, so onResume reacts to any non-null body, not only
-        // Alipay.
-        payOrderEntity = body;
         // Only Alipay is handled here; other pay ways show no dialog.
         if (body != null && body.getPayWay().equals("ALI_PAY")) {
             new AlertIOSDialog(mContext).builder().setTitle(title)
@@ -477,7 +476,14 @@ public class TrainOrderDetActivity extends BaseMvpActivity<TrainOrderDetPresente
                             // Starts the external app in its own task.
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             intent.setData(uri);
-                            startActivity(intent);
+                            try {
+                                startActivity(intent);
+                                // Stored only once the payment app is started, so onResume reacts
+                                // to a real payment attempt.
+                                payOrderEntity = body;
+                            } catch (ActivityNotFoundException e) {
+                                ToastUtil.showShortToast("未安装支付宝");
+                            }
                         }
                     }).setNeBtn("取消", new View.OnClickListener() {
                 @Override
