@@ -300,12 +300,12 @@ public class TrainSearchActivity extends BaseMvpActivity<TrainSearchPresenter> i
                     // order.
                     String startTime = String.format("%s %s", DateUtils.getFormatToday("yyyy-MM-dd"), o1.getStartTime());
                     String endTime = String.format("%s %s", DateUtils.getFormatToday("yyyy-MM-dd"), o2.getStartTime());
+                    long startMillis = DateUtils.stringToDate(startTime, "yyyy-MM-dd HH:mm").getTime();
+                    long endMillis = DateUtils.stringToDate(endTime, "yyyy-MM-dd HH:mm").getTime();
                     if (pars.equals("Top")) {
-                        return DateUtils.stringToDate(startTime, "yyyy-MM-dd HH:mm").getTime() > DateUtils.stringToDate(endTime, "yyyy-MM-dd HH:mm").getTime() ?
-                                1 : -1;
+                        return startMillis > endMillis ? 1 : (startMillis < endMillis ? -1 : 0);
                     } else {
-                        return DateUtils.stringToDate(startTime, "yyyy-MM-dd HH:mm").getTime() > DateUtils.stringToDate(endTime, "yyyy-MM-dd HH:mm").getTime() ?
-                                -1 : 1;
+                        return startMillis > endMillis ? -1 : (startMillis < endMillis ? 1 : 0);
                     }
                 }
             });
@@ -328,9 +328,9 @@ public class TrainSearchActivity extends BaseMvpActivity<TrainSearchPresenter> i
                     int minutesS = DateUtils.HHMMToMinute(o1.getTakeTime());
                     int minutesE = DateUtils.HHMMToMinute(o2.getTakeTime());
                     if (pars.equals("Top")) {
-                        return minutesS - minutesE > 0 ? 1 : -1;
+                        return minutesS > minutesE ? 1 : (minutesS < minutesE ? -1 : 0);
                     } else {
-                        return minutesS - minutesE > 0 ? -1 : 1;
+                        return minutesS > minutesE ? -1 : (minutesS < minutesE ? 1 : 0);
                     }
                 }
             });
