@@ -271,6 +271,10 @@ public class AccountJobsTest extends AppTest {
         signIn();
         Activity form = start(UpdatePwdActivity.class);
         type(form, R.id.new_pwd_value, "123");
+        type(form, R.id.sure_new_pwd_value, "124");
+        click(form.findViewById(R.id.sure_value));
+        assertEquals("两次输入的密码不一致", toast());
+        type(form, R.id.sure_new_pwd_value, "123");
         click(form.findViewById(R.id.sure_value));
         await(() -> "密码设置不能少于6位".equals(toast()));
         assertEquals(PWD, backend.store().accounts.get(PHONE).password);

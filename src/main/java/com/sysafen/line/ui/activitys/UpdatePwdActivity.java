@@ -51,10 +51,14 @@ public class UpdatePwdActivity extends BaseMvpActivity<UpdatePwdPresenter> imple
                 String newPwd = newPwdValue.getText().toString();
                 String sureNewPwd = sureNewPwdValue.getText().toString();
                 String oldPwd = oldPwdValue.getText().toString();
-                // Only an empty new password is stopped here; oldPwd goes to the presenter as
+                // Only an empty new password or a confirmation that differs is stopped here; oldPwd goes to the presenter as
                 // typed, even when it is empty.
                 if (TextUtils.isEmpty(newPwd)) {
                     ToastUtil.showShortToast("请输入新密码");
+                    return;
+                }
+                if (!newPwd.equals(sureNewPwd)) {
+                    ToastUtil.showShortToast("两次输入的密码不一致");
                     return;
                 }
                 // The argument order is new password first, then old.
