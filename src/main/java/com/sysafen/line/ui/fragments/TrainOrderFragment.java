@@ -1,5 +1,6 @@
 package com.sysafen.line.ui.fragments;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -290,7 +291,6 @@ public class TrainOrderFragment extends BaseMvpFragment<TrainOrderFrgPresenter> 
      */
     @Override
     public void onPayInfo(PayOrderEntity payOrderEntity, String info) {
-        this.payOrderEntity = payOrderEntity;
         if (payOrderEntity != null) {
             // The pay way must be non-null here, since equals is called on it.
             if (payOrderEntity.getPayWay().equals("ALI_PAY")) {
@@ -314,7 +314,12 @@ public class TrainOrderFragment extends BaseMvpFragment<TrainOrderFrgPresenter> 
                                 // NEW_TASK opens the external app in its own task.
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 intent.setData(uri);
-                                startActivity(intent);
+                                try {
+                                    startActivity(intent);
+                                    TrainOrderFragment.this.payOrderEntity = payOrderEntity;
+                                } catch (ActivityNotFoundException e) {
+                                    ToastUtil.showShortToast("未安装支付宝");
+                                }
                             }
                         }).setNeBtn("取消", new View.OnClickListener() {
                     @Override
