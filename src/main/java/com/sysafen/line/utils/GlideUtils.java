@@ -45,7 +45,7 @@ public class GlideUtils {
         // Failures are printed and swallowed, as in loadImage.
         try {
             RequestBuilder clip = (RequestBuilder) Glide.with(imageView.getContext()).load(url).dontAnimate();
-            clip.apply(optionCircle)
+            clip.apply(options).apply(optionCircle)
                     .into(imageView);
         }catch (Exception e){
             e.printStackTrace();
