@@ -95,7 +95,6 @@ public class AppDownLoadManager {
                         }
 
 
-                        cursor.close();
                         // This is a terminal state, so the receiver is unregistered and polling
                         // stops. No further progress will arrive.
                         context.unregisterReceiver(receiver);
@@ -114,7 +113,6 @@ public class AppDownLoadManager {
                             listener.onFailed("下载失败");
                         }
 
-                        cursor.close();
                         context.unregisterReceiver(receiver);
 
                         if (disposable != null && !disposable.isDisposed())
@@ -123,6 +121,7 @@ public class AppDownLoadManager {
                         break;
                 }
             }
+            cursor.close();
         }
     };
 
@@ -350,9 +349,12 @@ public class AppDownLoadManager {
             context.registerReceiver(receiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
 
         } catch (Exception e) {
-            // Exceptions are only printed. The listener gets no onFailed for them.
+            // Exceptions are printed and reported to the listener through onFailed.
             e.printStackTrace();
             String errorInfo = "startDown:" + e.getMessage();
+            if (listener != null) {
+                listener.onFailed("下载失败");
+            }
         }
         return this;
 

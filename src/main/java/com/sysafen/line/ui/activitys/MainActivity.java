@@ -121,10 +121,12 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
                                     dialog.setNeBtnName("后台下载");
                                     dialog.setNeBtnColor("#FF0000");
                                 }
-                                AppDownLoadManager.getInstance(MainActivity.this)
-                                        .setDownUrl(latestEntity.getUrl())
-                                        .startDown()
-                                        .setListener(MainActivity.this);
+                                // The listener is set first, so the first download reports its
+                                // start and failure too.
+                                AppDownLoadManager downLoadManager = AppDownLoadManager.getInstance(MainActivity.this)
+                                        .setDownUrl(latestEntity.getUrl());
+                                downLoadManager.setListener(MainActivity.this);
+                                downLoadManager.startDown();
                             }
                         })
                         .setForceUpgrade(latestEntity.isForceUpgrade(),false);
