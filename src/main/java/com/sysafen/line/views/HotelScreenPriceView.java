@@ -242,6 +242,7 @@ public class HotelScreenPriceView extends PartShadowPopupView implements OnRange
         try {
             if (sbSteps != null && model != null) {
                 String value = model.getValue();
+                isSelected = false;
 
                 // Tag values "1" to "6" map to fixed ranges; "6" covers 1000–1050, the "1000以上"
                 // zone. Any other value leaves the bar where it is.
@@ -259,7 +260,7 @@ public class HotelScreenPriceView extends PartShadowPopupView implements OnRange
                     sbSteps.setProgress(1000f, 1050f);
                 }
 
-                isSelected = false;
+                isSelected = model.isSelected();
             }
         } catch (Exception e) {
             e.printStackTrace();
