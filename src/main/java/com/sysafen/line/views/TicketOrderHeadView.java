@@ -170,6 +170,7 @@ public class TicketOrderHeadView extends FrameLayout {
              */
             optimalEnRel.setVisibility(View.VISIBLE);
             optimalEnValueTv.setVisibility(entity2.isOptimal() ? VISIBLE : GONE);
+            optimalEnValueTv.setText(entity2.getTitle());
 
             priceEnValueTv.setText(!entity2.isGov() ? String.format("¥%s", entity2.getPubPrice()) : String.format("¥%s", entity2.getCivilPrice()));
 
