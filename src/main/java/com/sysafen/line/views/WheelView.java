@@ -21,9 +21,9 @@ import com.sysafen.line.listeners.OnItemSelectedListener;
 import com.sysafen.line.timers.InertiaTimerTask;
 
 import java.util.TimerTask;
-import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
 
@@ -66,7 +66,7 @@ public class WheelView extends View {
             }
         }
     };
-    private final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor(new ThreadFactory() {
+    private final ScheduledExecutorService executor = new ScheduledThreadPoolExecutor(1, new ThreadFactory() {
         @Override
         public Thread newThread(Runnable r) {
             Thread t = new Thread(r, "WheelView");
@@ -74,6 +74,11 @@ public class WheelView extends View {
             return t;
         }
     });
+    {
+        // Idle worker threads end, so a discarded wheel keeps no thread alive.
+        ((ScheduledThreadPoolExecutor) executor).setKeepAliveTime(1, TimeUnit.SECONDS);
+        ((ScheduledThreadPoolExecutor) executor).allowCoreThreadTimeOut(true);
+    }
     private ScheduledFuture<?> future;
     private final GestureDetector gestureDetector;
     private final int touchSlop;
@@ -287,14 +292,14 @@ public class WheelView extends View {
         this.totalScrollY = totalScrollY;
     }
 
-    public void cancelFuture() {
+    public synchronized void cancelFuture() {
         if (future != null && !future.isCancelled()) {
             future.cancel(true);
             future = null;
         }
     }
 
-    private void scrollBy(float velocityY) {
+    private synchronized void scrollBy(float velocityY) {
         cancelFuture();
         future = executor.scheduleWithFixedDelay(new InertiaTimerTask(this, velocityY), 0, 5, TimeUnit.MILLISECONDS);
     }
@@ -302,7 +307,7 @@ public class WheelView extends View {
     /**
      * Scrolls by the distance that puts the nearest item in the centre, plus extra pixels.
      */
-    private void smoothScroll(float extra) {
+    private synchronized void smoothScroll(float extra) {
         cancelFuture();
         if (itemHeight <= 0) {
             return;
@@ -464,19 +469,24 @@ public class WheelView extends View {
 
         @Override
         public void run() {
-            int step = (int) (remaining * 0.1F);
-            if (step == 0) {
-                step = Integer.signum(remaining);
-            }
-            if (Math.abs(remaining) <= 1) {
-                step = remaining;
-            }
-            totalScrollY += step;
-            remaining -= step;
-            handler.sendEmptyMessage(MSG_INVALIDATE);
-            if (remaining == 0) {
-                cancelFuture();
-                handler.sendEmptyMessage(MSG_ITEM_SELECTED);
+            synchronized (WheelView.this) {
+                if (Thread.currentThread().isInterrupted()) {
+                    return;
+                }
+                int step = (int) (remaining * 0.1F);
+                if (step == 0) {
+                    step = Integer.signum(remaining);
+                }
+                if (Math.abs(remaining) <= 1) {
+                    step = remaining;
+                }
+                totalScrollY += step;
+                remaining -= step;
+                handler.sendEmptyMessage(MSG_INVALIDATE);
+                if (remaining == 0) {
+                    cancelFuture();
+                    handler.sendEmptyMessage(MSG_ITEM_SELECTED);
+                }
             }
         }
     }
