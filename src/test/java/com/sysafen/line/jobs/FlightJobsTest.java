@@ -415,7 +415,11 @@ public class FlightJobsTest extends AppTest {
             Intent req = shadowOf(order).peekNextStartedActivityForResult().intent;
             MyTripActivity trips = (MyTripActivity) next(order);
             String name = "乘客" + i;
-            await(() -> screen(trips).contains(name));
+            // The seats left vary with the flight, so the new traveller may be below the screen.
+            await(() -> {
+                trips.recycleView.scrollToPosition(trips.recycleView.getAdapter().getItemCount() - 1);
+                return screen(trips).contains(name);
+            });
             tap(trips.recycleView, name);
             shadowOf(order).receiveResult(req, Activity.RESULT_OK, shadowOf(trips).getResultIntent());
         }
