@@ -307,6 +307,22 @@ public class FlightOrderJobsTest extends AppTest {
         await(() -> screen(detail).contains("张三"));
         assertEquals("待支付", detail.statusValue.getText().toString());
         assertEquals(View.GONE, detail.payWayValue.getVisibility());
+        // 取消 on the confirm dialog, and a pay tap with no Alipay app, start no payment: coming
+        // back to the screen does not open the result screen.
+        clickButton(detail.getWindow().getDecorView(), R.id.pay_value, "立即支付");
+        await(() -> screen(detail).contains("是否立即支付?"));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.alert_left_btn));
+        shadowOf(app).checkActivities(true);
+        clickButton(detail.getWindow().getDecorView(), R.id.pay_value, "立即支付");
+        await(() -> screen(detail).contains("是否立即支付?"));
+        confirm();
+        assertEquals("未安装支付宝", toast());
+        shadowOf(app).checkActivities(false);
+        c.pause().resume();
+        idle();
+        assertNull(shadowOf(detail).getNextStartedActivity());
+        assertTrue(!detail.isFinishing());
+
         clickButton(detail.getWindow().getDecorView(), R.id.pay_value, "立即支付");
         await(() -> screen(detail).contains("是否立即支付?"));
         confirm();

@@ -1,5 +1,6 @@
 package com.sysafen.line.ui.activitys;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -357,7 +358,12 @@ public class ApplyForInvoiceActivity extends BaseMvpActivity<ApplyForInvoicePres
                     // The external payment app is started in its own task.
                     intentAli.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intentAli.setData(aliUrl);
-                    startActivity(intentAli);
+                    try {
+                        startActivity(intentAli);
+                    } catch (ActivityNotFoundException e) {
+                        payOrderEntity = null;
+                        ToastUtil.showShortToast("未安装支付宝");
+                    }
                 } else if (entity.getPayWay().equals("CREDIT_PAY")) {
                     EventBusUtils.sendMessage(bizType);
                     finish();

@@ -1,5 +1,6 @@
 package com.sysafen.line.ui.activitys;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -28,6 +29,7 @@ import com.sysafen.line.presents.HotelOrderDetPresenter;
 import com.sysafen.line.utils.DateUtils;
 import com.sysafen.line.utils.GsonUtil;
 import com.sysafen.line.utils.HotelUtils;
+import com.sysafen.line.utils.ToastUtil;
 import com.sysafen.line.utils.Utils;
 import com.sysafen.line.views.ExpandLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -479,7 +481,12 @@ public class HotelOrderDetActivity extends BaseMvpActivity<HotelOrderDetPresente
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.setData(uri);
                         payOrderEntity = data;
-                        startActivity(intent);
+                        try {
+                            startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            payOrderEntity = null;
+                            ToastUtil.showShortToast("未安装支付宝");
+                        }
                     }
                 }).setNeBtn("取消", new View.OnClickListener() {
                     @Override

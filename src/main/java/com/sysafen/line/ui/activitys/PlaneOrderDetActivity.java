@@ -1,5 +1,6 @@
 package com.sysafen.line.ui.activitys;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -420,7 +421,12 @@ public class PlaneOrderDetActivity extends BaseMvpActivity<PlaneOrderDetPresente
                             // The intent targets another app, so it is started as a new task.
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             intent.setData(uri);
-                            startActivity(intent);
+                            try {
+                                startActivity(intent);
+                            } catch (ActivityNotFoundException e) {
+                                payOrderEntity = null;
+                                ToastUtil.showShortToast("未安装支付宝");
+                            }
                         }
                     }).setNeBtn("取消", new View.OnClickListener() {
                 @Override

@@ -1,5 +1,6 @@
 package com.sysafen.line.ui.activitys;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -476,7 +477,12 @@ public class TicketChangeOrderActivity extends BaseMvpActivity<TicketChangeOrder
             // NEW_TASK lets the external payment app start in its own task.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setData(content_url);
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                payOrderEntity = null;
+                ToastUtil.showShortToast("未安装支付宝");
+            }
         } else if (payOrderEntity.getPayWay().equals("CREDIT_PAY")) {
             // Credit pay needs no external app, so this goes straight back to MainActivity with
             // TYPE 4, posts the FLIGHT event and closes this screen.

@@ -1,5 +1,6 @@
 package com.sysafen.line.ui.activitys;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -407,7 +408,12 @@ public class TicketOrderActivity extends BaseMvpActivity<TicketOrderPresenter>
             // Needed so the external pay app starts in its own task.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setData(uri);
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                payOrderEntity = null;
+                ToastUtil.showShortToast("未安装支付宝");
+            }
         } else if (payOrderEntity.getPayWay().equals("CREDIT_PAY")) {
             // Credit payment skips the external app: it opens MainActivity with TYPE 100 and
             // closes this screen.

@@ -1,5 +1,6 @@
 package com.sysafen.line.ui.activitys;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -481,7 +482,12 @@ public class TrainChangeOrderActivity extends BaseMvpActivity<TrainChangeOrderPr
             // own task.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setData(uri);
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                payOrderEntity = null;
+                ToastUtil.showShortToast("未安装支付宝");
+            }
         } else if (this.payOrderEntity.getPayWay().equals("CREDIT_PAY")){
             Intent intent = new Intent(this,MainActivity.class);
             intent.putExtra("TYPE",100);

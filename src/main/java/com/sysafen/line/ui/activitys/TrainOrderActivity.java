@@ -1,5 +1,6 @@
 package com.sysafen.line.ui.activitys;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -382,7 +383,12 @@ public class TrainOrderActivity extends BaseMvpActivity<TrainOrderPresenter> imp
             }
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setData(uri);
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                payOrderEntity = null;
+                ToastUtil.showShortToast("未安装支付宝");
+            }
         } else if (payOrderEntity.getPayWay().equals("CREDIT_PAY")) {//信用支付
             Intent intent = new Intent(this, MainActivity.class);
             intent.putExtra("TYPE", 100);

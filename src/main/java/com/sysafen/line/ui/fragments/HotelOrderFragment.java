@@ -1,5 +1,6 @@
 package com.sysafen.line.ui.fragments;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -227,9 +228,8 @@ public class HotelOrderFragment extends BaseMvpFragment<HotelOrderFrgPresenter> 
 
     @Override
     public void onPayInfo(final PayOrderEntity data,final String title) {
-        // Stored even when no dialog is shown, so the next onResume acts on any non-null data.
-        payOrderEntity = data;
-        // Only a non-null ALI_PAY order opens the confirm dialog.
+        // Only a non-null ALI_PAY order opens the confirm dialog, and is stored for the next
+        // onResume once the payment app is started; other data is stored at once.
         if (data != null && data.getPayWay().equals("ALI_PAY")){
             new AlertIOSDialog(mContext).builder()
                     .setTitle(title)
@@ -250,7 +250,12 @@ public class HotelOrderFragment extends BaseMvpFragment<HotelOrderFrgPresenter> 
                             // NEW_TASK lets the external payment app start in its own task.
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             intent.setData(uri);
-                            startActivity(intent);
+                            try {
+                                startActivity(intent);
+                                payOrderEntity = data;
+                            } catch (ActivityNotFoundException e) {
+                                ToastUtil.showShortToast("未安装支付宝");
+                            }
                         }
                     }).setNeBtn("取消", new View.OnClickListener() {
                 @Override
@@ -258,6 +263,8 @@ public class HotelOrderFragment extends BaseMvpFragment<HotelOrderFrgPresenter> 
 
                 }
             }).show();
+        } else {
+            payOrderEntity = data;
         }
     }
 

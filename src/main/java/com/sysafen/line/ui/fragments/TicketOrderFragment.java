@@ -1,5 +1,6 @@
 package com.sysafen.line.ui.fragments;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -310,12 +311,11 @@ public class TicketOrderFragment extends BaseMvpFragment<TicketOrderFrgPresenter
     }
 
     /**
-     * The order is kept for the next onResume whatever the pay way; only ALI_PAY also shows a
-     * confirm dialog.
+     * The order is kept for the next onResume: ALI_PAY's once the payment app is started from its
+     * confirm dialog, any other pay way's at once.
      */
     @Override
     public void onPayInfo(PayOrderEntity payOrderEntity, String info) {
-        this.payOrderEntity = payOrderEntity;
         if (payOrderEntity != null) {
             // The pay way must be non-null here, since equals is called on it.
             if (payOrderEntity.getPayWay().equals("ALI_PAY")) {
@@ -339,7 +339,12 @@ public class TicketOrderFragment extends BaseMvpFragment<TicketOrderFrgPresenter
                                 // NEW_TASK opens the external app in its own task.
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 intent.setData(uri);
-                                startActivity(intent);
+                                try {
+                                    startActivity(intent);
+                                    TicketOrderFragment.this.payOrderEntity = payOrderEntity;
+                                } catch (ActivityNotFoundException e) {
+                                    ToastUtil.showShortToast("未安装支付宝");
+                                }
                             }
                         }).setNeBtn("取消", new View.OnClickListener() {
                     @Override
@@ -347,6 +352,8 @@ public class TicketOrderFragment extends BaseMvpFragment<TicketOrderFrgPresenter
 
                     }
                 }).show();
+            } else {
+                this.payOrderEntity = payOrderEntity;
             }
         }
     }
