@@ -209,7 +209,7 @@ public class AlertRegDialog {
             poBtn.setBackgroundResource(R.drawable.alertdialog_right_selector);
             line.setVisibility(View.VISIBLE);
             neBtn.setVisibility(View.VISIBLE);
-            neBtn.setBackgroundResource(R.drawable.alertdialog_right_selector);
+            neBtn.setBackgroundResource(R.drawable.alertdialog_left_selector);
         }
 
     }
