@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 
+import com.sysafen.line.R;
 import com.sysafen.line.entitys.AppInfoEntity;
 
 import java.util.LinkedList;
@@ -100,7 +101,7 @@ public class MapAppUtils {
         try {
             // setPackage limits the intent to com.autonavi.minimap. If that package is absent, the
             // resulting exception is caught and nothing opens.
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("androidamap://route?sourceApplication=" + 2131755040 + "&sname=" + "我的位置" + "&dlat=" + lat + "&dlon=" + llong + "&dname=" + address + "&dev=" + 0 + "&m=" + 0 + "&t=" + 2));
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("androidamap://route?sourceApplication=" + context.getString(R.string.app_name) + "&sname=" + "我的位置" + "&dlat=" + lat + "&dlon=" + llong + "&dname=" + address + "&dev=" + 0 + "&m=" + 0 + "&t=" + 2));
             intent.setPackage("com.autonavi.minimap");
             intent.addCategory(Intent.CATEGORY_DEFAULT);
             context.startActivity(intent);
