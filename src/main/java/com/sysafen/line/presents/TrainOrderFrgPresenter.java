@@ -221,9 +221,9 @@ public class TrainOrderFrgPresenter extends BasePresenter<TrainOrderFrgContract.
             }else if (orderStatus.equals("退款中")){
                 mbottomLin.setVisibility(View.GONE);
             }else if (orderStatus.equals("已退票")||orderStatus.equals("已完成")){
-                // The invoice button shows only when getCanInvoice() is true. The right button is
-                // shown either way.
-                if (trainOrderEntity.getCanInvoice()) {
+                // The invoice button shows only when getCanInvoice() is true and no invoice has
+                // been requested yet. The right button is shown either way.
+                if (trainOrderEntity.getCanInvoice() && !trainOrderEntity.isInvoiced()) {
                     mLeftBtn.setText("申请开票");
                     mLeftBtn.setVisibility(View.VISIBLE);
                 }else{
@@ -239,8 +239,7 @@ public class TrainOrderFrgPresenter extends BasePresenter<TrainOrderFrgContract.
                 mLeftBtn.setVisibility(View.GONE);
             }
 
-            // This label reports an invoice already requested. It is separate from the "申请开票"
-            // button, and both can be visible at once.
+            // This label reports an invoice already requested, in place of the "申请开票" button.
             TextView invoice= (TextView) holder.getView(R.id.invoice_value);
             if (trainOrderEntity.isInvoiced()){
                 invoice.setVisibility(View.VISIBLE);
