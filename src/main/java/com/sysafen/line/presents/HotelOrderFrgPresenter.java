@@ -467,8 +467,7 @@ public class HotelOrderFrgPresenter extends BasePresenter<HotelOrderFrgContract.
                             super._onError(errorCode, error);
                             if (mView != null) {
                                 mView.onErrorStr(error);
-                                // The payment lookup failure is tagged Constans.PLANE_TYPE.
-                                mView.onErrorStr(errorCode, error, Constans.PLANE_TYPE);
+                                mView.onErrorStr(errorCode, error, Constans.HOTEL_TYPE);
                             }
 
                         }

@@ -165,7 +165,7 @@ public class TrainOrderDetPresenter extends BasePresenter<TrainOrderDetContract.
                             super._onError(errorCode, error);
                             if (mView != null) {
                                 mView.onErrorStr(error);
-                                mView.onErrorStr(errorCode, error, Constans.PLANE_TYPE);
+                                mView.onErrorStr(errorCode, error, Constans.TRAIN_TYPE);
                             }
                         }
 

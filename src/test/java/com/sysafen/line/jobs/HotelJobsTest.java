@@ -510,6 +510,14 @@ public class HotelJobsTest extends AppTest {
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "申请退订");
         settle(() -> det2.isFinishing());
         assertEquals("REFUND_PAYING", stored(paid).get("orderStatus").getAsString());
+
+        JsonObject ticketed = book("CREDIT_PAY");
+        setStatus(ticketed, "TICKETED");
+        HotelOrderDetActivity det3 = startDetail(stored(ticketed));
+        click(det3.findViewById(R.id.left_btn_value));
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "申请退房");
+        settle(() -> det3.isFinishing());
+        assertEquals("REFUND_PAYING", stored(ticketed).get("orderStatus").getAsString());
     }
 
     // ---------------------------------------------------------------- helpers

@@ -177,7 +177,7 @@ public class HotelOrderDetActivity extends BaseMvpActivity<HotelOrderDetPresente
 
                     }
                 }).show();
-            } else if ("申请退订".equals(status)) {
+            } else if ("申请退订".equals(status) || "申请退房".equals(status)) {
                 new AlertIOSDialog(mContext).builder()
                         .setTitle(status)
                         .setMsg(String.format("是否%s?", status)).setPoBtn(status, new View.OnClickListener() {
