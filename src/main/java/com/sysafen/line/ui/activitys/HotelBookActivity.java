@@ -132,6 +132,12 @@ public class HotelBookActivity extends BaseMvpActivity<HotelBookPresenter> imple
         hotelDateDialog = null;
     }
 
+    @Override
+    public void onDestroy() {
+        dismissDialog();
+        super.onDestroy();
+    }
+
     @OnClick({R.id.back_image_value, R.id.map_value, R.id.no_data_layout,
     R.id.in_date_value, R.id.out_date_value, R.id.phone_value})
     public void onClick(View view) {
@@ -165,12 +171,15 @@ public class HotelBookActivity extends BaseMvpActivity<HotelBookPresenter> imple
                         // the new range.
                         CheckIn = mStartDate;
                         Checkout = mEndDate;
-                        // The dialog stays up for 500 ms after a choice. It is then closed and
-                        // rooms are requested for the new range.
+                        // The dialog stays up for 500 ms after a choice. It is then closed, if it
+                        // is still the current one, and rooms are requested for the new range.
+                        final HotelDateDialog shownDialog = hotelDateDialog;
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                dismissDialog();
+                                if (hotelDateDialog == shownDialog) {
+                                    dismissDialog();
+                                }
                                 if (mPresenter != null && hotelEntity != null) {
                                     mPresenter.requestHotelRooms(hotelEntity.getKey(), mStartDate, mEndDate);
                                 }

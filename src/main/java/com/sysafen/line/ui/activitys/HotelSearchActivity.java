@@ -398,12 +398,15 @@ public class HotelSearchActivity extends BaseMvpActivity<HotelSearchPresenter> i
             outDateValue.setText(out);
             hotelSearchEntity.setCheckIn(inDate);
             hotelSearchEntity.setCheckout(outDate);
-            // The labels and entity update at once. Closing the dialog and reloading happen 500 ms
-            // later.
+            // The labels and entity update at once. Closing the dialog, if it is still the current
+            // one, and reloading happen 500 ms later.
+            final HotelDateDialog shownDialog = hotelDateDialog;
             new Handler().postDelayed(new Runnable() {
               @Override
               public void run() {
-                dismissDialog();
+                if (hotelDateDialog == shownDialog) {
+                  dismissDialog();
+                }
                 onRefresh(swiperefresh);
               }
             },500);
