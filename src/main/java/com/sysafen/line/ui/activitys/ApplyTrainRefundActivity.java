@@ -165,6 +165,9 @@ public class ApplyTrainRefundActivity extends BaseMvpActivity<ApplyTrainRefundPr
                     rotateArrow(refundImg, true);
                 }).show();
                 break;
+            case R.id.no_data_layout:
+                mPresenter.requestTrainPassagers(orderId);
+                break;
             case R.id.back_image_value:
                 finish();
                 break;
