@@ -240,5 +240,6 @@ public class MenuJobsTest extends AppTest {
         box.getText().append('多');
         assertEquals("你的字数超出限制", toast());
         assertEquals(300, box.getText().length());
+        assertEquals(300, box.getSelectionStart());
     }
 }
