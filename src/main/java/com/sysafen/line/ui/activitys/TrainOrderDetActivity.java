@@ -282,7 +282,7 @@ public class TrainOrderDetActivity extends BaseMvpActivity<TrainOrderDetPresente
         }
     }
 
-    @OnClick({2131361956, 2131362474, 2131362442, 2131362443, 2131362291, 2131362613})
+    @OnClick({R.id.back_image_value, R.id.order_det_rel, R.id.no_data_image, R.id.no_data_layout, R.id.left_btn_value, R.id.right_btn_value})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.back_image_value:
