@@ -276,7 +276,7 @@ public class ApplyForInvoiceActivity extends BaseMvpActivity<ApplyForInvoicePres
                         }
                     } else {
                         if (mPresenter != null) {
-                            ((ApplyForInvoicePresenter) mPresenter).requestPayWays(invoiceType,"ALI_PAY");
+                            mPresenter.requestPayWays(invoiceType,"ALI_PAY");
                         }
                     }
                 }

@@ -214,9 +214,9 @@ public class TicketOrderActivity extends BaseMvpActivity<TicketOrderPresenter>
         if (ticketOrderEntities != null) {
             TicketOrderEntity ticketOrderEntity = ticketOrderEntities.get(0);
             mPresenter.getProtocolDatas(ticketOrderEntity.getProtocolUrl(), ticketOrderEntity.getAirCode());
-            ((TicketOrderPresenter) mPresenter).passengers(surplusValue, ticketOrderEntities, passengersView);
-            ((TicketOrderPresenter) mPresenter).feeItems(orderRelValue, ticketOrderEntities);
-            ((TicketOrderPresenter) mPresenter).getPrice(ticketOrderEntities);
+            mPresenter.passengers(surplusValue, ticketOrderEntities, passengersView);
+            mPresenter.feeItems(orderRelValue, ticketOrderEntities);
+            mPresenter.getPrice(ticketOrderEntities);
             ticketOrderHeadView.setInitView(returnWay, ticketOrderEntities, startAddrValue, endAddrValue);
             // Swap from the loading layout to the content only after every part has been handed
             // its data.
@@ -248,7 +248,7 @@ public class TicketOrderActivity extends BaseMvpActivity<TicketOrderPresenter>
                     String contact = contactValue.getText().toString();
                     String phone = phoneValue.getText().toString();
                     List<InsuranceEntity> insuranceEntities = insuranceView.getInsurance();
-                    String flightOrderBookParam = ((TicketOrderPresenter) mPresenter).convertOrderJson(
+                    String flightOrderBookParam = mPresenter.convertOrderJson(
                             passengersEntities, contact, phone, insuranceEntities, bookingIds);
 
                     String.format("订单Json=>%s", flightOrderBookParam);
@@ -259,7 +259,7 @@ public class TicketOrderActivity extends BaseMvpActivity<TicketOrderPresenter>
                     List<String> payWays = ((App) getApplicationContext()).getPayWyas();
                     if (payWays == null || payWays.size() == 0) {
                         if (mPresenter != null) {
-                            ((TicketOrderPresenter) mPresenter).requestPayWays(flightOrderBookParam, price);
+                            mPresenter.requestPayWays(flightOrderBookParam, price);
                         }
                         return;
                     }
@@ -272,7 +272,7 @@ public class TicketOrderActivity extends BaseMvpActivity<TicketOrderPresenter>
                             .setOntemClickListener(new OrderBookDialog.OntemClickListener() {
                                 @Override
                                 public void onClick(String way) {
-                                    ((TicketOrderPresenter) mPresenter).flightOrderBook(way, flightOrderBookParam);
+                                    mPresenter.flightOrderBook(way, flightOrderBookParam);
                                 }
                             });
 
@@ -289,7 +289,7 @@ public class TicketOrderActivity extends BaseMvpActivity<TicketOrderPresenter>
                 if (passegers == null || passegers.size() == 0) {
                     ToastUtil.showShortToast("请选择乘机人");
                 } else {
-                    (((TicketOrderPresenter) mPresenter)).orderDetDialog(allFeeItemsBeans, orderDetRelValue, orderDetImg, returnWay);
+                    (mPresenter).orderDetDialog(allFeeItemsBeans, orderDetRelValue, orderDetImg, returnWay);
                 }
                 break;
             case R.id.proxy:
@@ -439,7 +439,7 @@ public class TicketOrderActivity extends BaseMvpActivity<TicketOrderPresenter>
                     .setOntemClickListener(new OrderBookDialog.OntemClickListener() {
                         @Override
                         public void onClick(String way) {
-                            ((TicketOrderPresenter) mPresenter).flightOrderBook(way, bookParam);
+                            mPresenter.flightOrderBook(way, bookParam);
                         }
                     });
 

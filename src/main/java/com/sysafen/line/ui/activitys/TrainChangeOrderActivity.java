@@ -255,7 +255,7 @@ public class TrainChangeOrderActivity extends BaseMvpActivity<TrainChangeOrderPr
                         item.setSelect(!item.isSelect());
                         notifyDataSetChanged();
                         if (mPresenter!=null){
-                            ((TrainChangeOrderPresenter)mPresenter).CalculatePrice(trainPasgerEntities,insuranceView,seatsBean.getPrice());
+                            mPresenter.CalculatePrice(trainPasgerEntities,insuranceView,seatsBean.getPrice());
                         }
                     }
                 });
@@ -330,7 +330,7 @@ public class TrainChangeOrderActivity extends BaseMvpActivity<TrainChangeOrderPr
                 finish();
                 break;
             case R.id.commit_btn_value:
-                List<PassengersEntity> passengersEntityList = ((TrainChangeOrderPresenter) mPresenter).getPassengers(trainPasgerEntities);
+                List<PassengersEntity> passengersEntityList = mPresenter.getPassengers(trainPasgerEntities);
                 if (passengersEntityList ==null || passengersEntityList.size() == 0){
                     ToastUtil.showShortToast("请选择改签旅客");
                     return;
@@ -348,7 +348,7 @@ public class TrainChangeOrderActivity extends BaseMvpActivity<TrainChangeOrderPr
                 // Null when no seat preference was picked; otherwise the type name stored by the
                 // seat action sheet.
                 String seatEntity = seatRequestValue.getTag() == null ? null : (String) seatRequestValue.getTag();
-                final String orderJson = ((TrainChangeOrderPresenter) mPresenter).convertOrderJson(passengersEntityList, contactString, phoneString, insurances, depDate, bookEntity, seatsBean, seatEntity);
+                final String orderJson = mPresenter.convertOrderJson(passengersEntityList, contactString, phoneString, insurances, depDate, bookEntity, seatsBean, seatEntity);
                 String.format("订单Json=>%s",orderJson);
                 // Pay ways are cached on App. With none cached, the order is not shown yet:
                 // requestPayWays carries the same orderJson and price, and the flow resumes in
@@ -356,7 +356,7 @@ public class TrainChangeOrderActivity extends BaseMvpActivity<TrainChangeOrderPr
                 final List<String> payWyas = ((App) getApplicationContext()).getPayWyas();
                 if (payWyas ==null || payWyas.size() == 0){
                     if (mPresenter!=null){
-                        ((TrainChangeOrderPresenter)mPresenter).requestPayWays(orderJson,price);
+                        mPresenter.requestPayWays(orderJson,price);
                     }
                     return;
                 }
@@ -374,7 +374,7 @@ public class TrainChangeOrderActivity extends BaseMvpActivity<TrainChangeOrderPr
                             @Override
                             public void onClick(String payWay) {
                                 if (mPresenter !=null){
-                                    ((TrainChangeOrderPresenter)mPresenter).trainChangeOrderBook(payWay,orderListEntity.getId(),orderJson);
+                                    mPresenter.trainChangeOrderBook(payWay,orderListEntity.getId(),orderJson);
                                 }
                             }
                         });
@@ -395,12 +395,12 @@ public class TrainChangeOrderActivity extends BaseMvpActivity<TrainChangeOrderPr
                 }).show();
                 break;
             case R.id.order_rel_value:
-                ((TrainChangeOrderPresenter)mPresenter).orderDetDialog(allFeeItemsBeans,orderDetRelValue,orderDetImg,seatsBean.getPrice());
+                mPresenter.orderDetDialog(allFeeItemsBeans,orderDetRelValue,orderDetImg,seatsBean.getPrice());
                 break;
             case R.id.no_data_layout:
                 if (mPresenter!=null){
-                    ((TrainChangeOrderPresenter)mPresenter).requestInsurances(Constans.TRAIN);
-                    ((TrainChangeOrderPresenter)mPresenter).requestTrainPassagers(orderListEntity.getId());
+                    mPresenter.requestInsurances(Constans.TRAIN);
+                    mPresenter.requestTrainPassagers(orderListEntity.getId());
                 }
                 break;
         }
@@ -453,7 +453,7 @@ public class TrainChangeOrderActivity extends BaseMvpActivity<TrainChangeOrderPr
                     @Override
                     public void onClick(String payWay) {
                         if (mPresenter !=null){
-                            ((TrainChangeOrderPresenter)mPresenter).trainChangeOrderBook(payWay,orderListEntity.getId(),orderJson);
+                            mPresenter.trainChangeOrderBook(payWay,orderListEntity.getId(),orderJson);
                         }
                     }
                 });
@@ -507,13 +507,13 @@ public class TrainChangeOrderActivity extends BaseMvpActivity<TrainChangeOrderPr
         // Recomputes once insurances are loaded, since the total depends on the selected
         // insurances as well as the passengers.
         if (mPresenter!=null){
-            ((TrainChangeOrderPresenter)mPresenter).CalculatePrice(trainPasgerEntities,insuranceView,seatsBean.getPrice());
+            mPresenter.CalculatePrice(trainPasgerEntities,insuranceView,seatsBean.getPrice());
         }
     }
 
     @Override
     public void onInsuranceDeleteListener() {
-        ((TrainChangeOrderPresenter)mPresenter).CalculatePrice(trainPasgerEntities,insuranceView,seatsBean.getPrice());
+        mPresenter.CalculatePrice(trainPasgerEntities,insuranceView,seatsBean.getPrice());
     }
 
 
