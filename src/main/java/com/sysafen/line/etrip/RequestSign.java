@@ -40,7 +40,7 @@ public class RequestSign {
             Object o = entry.getValue();
             if (null != o) {
                 if (o instanceof String) {
-                    if (!Objects.equals((String) o, "")) {
+                    if (!Objects.equals(o, "")) {
                         result.add(Joiner.on(kvSeparator).join(s, o));
                     }
                 } else {
