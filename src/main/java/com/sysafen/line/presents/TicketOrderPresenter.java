@@ -400,39 +400,39 @@ public class TicketOrderPresenter extends BasePresenter<TicketOrderContract.View
     @Override
     public void passengers(TextView passengers, List<TicketOrderEntity> data, PassengersView selectv) {
         try {
-            int q = -1, h = -1;
+            int firstSeats = -1, lastSeats = -1;
             List<Integer> bookingIds = new LinkedList<>();
             for (int i = 0; i < data.size(); i++) {
                 TicketOrderEntity dataBean1 = data.get(i);
-                // The first entry's seat count goes to q and each later entry overwrites h, so
-                // only the first and last entries are compared.
+                // The first entry's seat count goes to firstSeats and each later entry overwrites
+                // lastSeats, so only the first and last entries are compared.
                 if (i == 0) {
-                    q = dataBean1.getSeatNum();
+                    firstSeats = dataBean1.getSeatNum();
                 } else {
-                    h = dataBean1.getSeatNum();
+                    lastSeats = dataBean1.getSeatNum();
                 }
                 bookingIds.add(dataBean1.getId());
             }
             // The passenger count shown is the smaller of the two seat counts, capped at 9. For
-            // example, q=5 and h=12 gives 5, and q=15 and h=20 gives 9. When q equals h, the else
-            // branch gives the same value.
-            if (q != -1 && h != -1) {
-                if (q > h) {
+            // example, firstSeats=5 and lastSeats=12 gives 5, and firstSeats=15 and lastSeats=20
+            // gives 9. When firstSeats equals lastSeats, the else branch gives the same value.
+            if (firstSeats != -1 && lastSeats != -1) {
+                if (firstSeats > lastSeats) {
                     //显示最小的值
-                    final int z = h > 9 ? 9 : h;
-                    passengers.setText(String.valueOf(z));
-                    selectv.setPassengers(z);
+                    final int shown = lastSeats > 9 ? 9 : lastSeats;
+                    passengers.setText(String.valueOf(shown));
+                    selectv.setPassengers(shown);
                 } else {
                     //显示最小的值
-                    final int z = q > 9 ? 9 : q;
-                    passengers.setText(String.valueOf(z));
-                    selectv.setPassengers(z);
+                    final int shown = firstSeats > 9 ? 9 : firstSeats;
+                    passengers.setText(String.valueOf(shown));
+                    selectv.setPassengers(shown);
                 }
-            } else if (q != -1 && h == -1) {
+            } else if (firstSeats != -1 && lastSeats == -1) {
                 //显示最小的值
-                final int z = q > 9 ? 9 : q;
-                passengers.setText(String.valueOf(z));
-                selectv.setPassengers(z);
+                final int shown = firstSeats > 9 ? 9 : firstSeats;
+                passengers.setText(String.valueOf(shown));
+                selectv.setPassengers(shown);
             }
             // Booking ids are reported even when data is empty; in that case the passenger count
             // is left untouched.
