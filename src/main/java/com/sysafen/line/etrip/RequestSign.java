@@ -84,7 +84,6 @@ public class RequestSign {
             signMap.put("timestamp", timestamp);
             signMap.put("signKey", signKey);
             signMap.put("appType", appType);
-            String s = signMap.toString();
             return new RequestSign(signMap);
         }
 

@@ -297,7 +297,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         int versionCode = 0;
         try {
             versionCode = context.getApplicationContext().getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
-            String versionName = "当前版本号：" + versionCode;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }

@@ -161,9 +161,7 @@ public class HotelPresenter extends BasePresenter<HotelContract.View> implements
 
                             if (permission.granted) {
                                 requestPermission();
-                                String message = permission.name + " 申请通过";
                             } else if (permission.shouldShowRequestPermissionRationale) {
-                                final String message = permission.name + " 申请被拒不再提示";
                                 new AlertIOSDialog(mContext)
                                         .builder()
                                         .setTitle("定位权限")
@@ -182,7 +180,6 @@ public class HotelPresenter extends BasePresenter<HotelContract.View> implements
 
 
                             } else {
-                                final String message = permission.name + " 申请被拒再提示";
                                 new AlertIOSDialog(mContext)
                                         .builder()
                                         .setTitle("定位权限")
@@ -208,7 +205,6 @@ public class HotelPresenter extends BasePresenter<HotelContract.View> implements
                     });
 
         } catch (Exception e) {
-            String message = "" + e.getLocalizedMessage();
         }
     }
 }

@@ -73,7 +73,6 @@ public class NewAddMyTripPresenter extends BasePresenter<NewAddMyTripContract.Vi
         } catch (Exception e) {
             e.printStackTrace();
             mView.onErrorStr(""+e.getMessage());
-            String msg = "requestTaskDet Error:"+e.getMessage();
         }
     }
 
@@ -110,7 +109,6 @@ public class NewAddMyTripPresenter extends BasePresenter<NewAddMyTripContract.Vi
         } catch (Exception e) {
             e.printStackTrace();
             mView.onErrorStr(""+e.getMessage());
-            String msg = "requestTaskDet Error:"+e.getMessage();
         }
     }
 

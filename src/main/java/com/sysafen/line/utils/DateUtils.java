@@ -86,7 +86,6 @@ public class DateUtils {
             Date dateCurr = format.parse(currTmp);
             Date date1 = format.parse(pdd1);
             Date date2 = format.parse(pdd2);
-            String log = String.format("%s %s %s", dateCurr.getTime(),date1.getTime(),date2.getTime());
             return (dateCurr.getTime() >= date1.getTime() && dateCurr.getTime() <= date2.getTime());
         }catch (Exception e){
             e.printStackTrace();
@@ -216,7 +215,6 @@ public class DateUtils {
             minute = timeSecondTemp/(60) - day*24*60 - hour*60;
             second = timeSecondTemp - day*24*60*60 - hour*60*60 -minute*60;
 
-            String str = day+"天"+hour+"时"+minute+"分"+second+"秒";
 
             // The >= 0 checks drop negative fields; for -30 only second is negative, giving
             // "00天00时00分".
@@ -256,7 +254,6 @@ public class DateUtils {
             // A null argument fails on unboxing before any field is appended, so the empty string
             // is returned.
             e.printStackTrace();
-            String mString ="convertTimeToServiceTime Error:"+e.getMessage();
 
         }
 

@@ -118,7 +118,6 @@ public class HotelUtils {
     public static double getDistance(double jing, double wei, double myjing, double myWei) {
         double distance = 0;
         try {
-            String address = String.format("%s %s - %s %s", jing, wei, myjing, myWei);
             // LatLng takes latitude first, so wei is passed before jing.
             LatLng latLng = new LatLng(wei, jing);
             LatLng latLng2 = new LatLng(myWei, myjing);
@@ -140,7 +139,6 @@ public class HotelUtils {
     public static String getDistanceStr(double jing, double wei, double myjing, double myWei) {
         String distanceStr = "";
         try {
-            String address = String.format("%s %s - %s %s", jing, wei, myjing, myWei);
             LatLng latLng = new LatLng(wei, jing);
             LatLng latLng2 = new LatLng(myWei, myjing);
             float f = AMapUtils.calculateLineDistance(latLng, latLng2);

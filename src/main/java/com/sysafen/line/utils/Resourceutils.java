@@ -179,7 +179,6 @@ public class Resourceutils {
                 buffer = (int[]) field.get(resName);
             }
         } catch (Exception e) {
-            String s = e.getMessage();
         }
         return buffer;
     }

@@ -140,26 +140,9 @@ public class AppDownLoadManager {
 
                 //已经下载的字节数
                 long bytesDownload = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
-                //描述
-                String descrition = cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_DESCRIPTION));
-                String id = cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_ID));
-                //下载的内容路径
-                String localUri = cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI));
-                //下载的内容类型
-                String mimeType = cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_MEDIA_TYPE));
-                String title = cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_TITLE));
-                String status = cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
                 //文件总大小
                 long totalSize = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
 
-                String bytesDownloadInfo = "bytesDownload:" + bytesDownload;
-                String descritionInfo = "descrition:" + descrition;
-                String idInfo = "id:" + id;
-                String localUriInfo = "localUri:" + localUri;
-                String mimeTypeInfo = "mimeType:" + mimeType;
-                String titleInfo = "title:" + title;
-                String statusInfo = "status:" + status;
-                String totalSizeInfo = "totalSize:" + totalSize;
 
                 if (listener != null) {
                     listener.onProgress(bytesDownload, totalSize);
@@ -172,7 +155,6 @@ public class AppDownLoadManager {
         } catch (Exception e) {
             e.printStackTrace();
 
-            String errorInfo = "downLoadProgress Error:" + e.getMessage();
         }
     }
 
@@ -270,7 +252,6 @@ public class AppDownLoadManager {
                     });
         } catch (Exception e) {
             e.printStackTrace();
-            String errorInfo = "interval Error:" + e.getMessage();
         }
     }
 
@@ -351,7 +332,6 @@ public class AppDownLoadManager {
         } catch (Exception e) {
             // Exceptions are printed and reported to the listener through onFailed.
             e.printStackTrace();
-            String errorInfo = "startDown:" + e.getMessage();
             if (listener != null) {
                 listener.onFailed("下载失败");
             }

@@ -101,7 +101,6 @@ public class NetProviderImpl implements NetProvider {
         // instance can only encrypt.
         hashMap.put("sign-key", SmUtil.sm2(null, Constans.SM2_PK).encryptBase64(signKey, StandardCharsets.UTF_8, KeyType.PublicKey));
         hashMap.put("sign", sign);
-        String log = "hashMap=>" + hashMap.toString();
         // Assumes the application context is an App; any other Application subclass makes this
         // cast throw ClassCastException.
         String token = ((App) context.getApplicationContext()).getToken();
@@ -117,7 +116,6 @@ public class NetProviderImpl implements NetProvider {
 
     @Override
     public Observable<BaseApiEntity<PayOrderEntity>> flightOrderBook(String payKind, String json) {
-        String log = "payType=>" + payKind + "\n orderJson=>" + json;
         return service.flightOrderBook(payKind,
                 createRequestBody(json));
     }
@@ -176,7 +174,6 @@ public class NetProviderImpl implements NetProvider {
 
     @Override
     public Observable<BaseApiEntity<List<TicketOrderEntity>>> requestBookingOrderId(int changeOrderId, String json) {
-        String log = "changeOrderId=" + changeOrderId + "\njson=" + json;
         return service.requestBookingOrderId(changeOrderId,
                 createRequestBody(json));
     }
@@ -251,7 +248,6 @@ public class NetProviderImpl implements NetProvider {
 
     @Override
     public Observable<BaseApiEntity<List<TicketOfferEntity>>> requestFlightsQuotes(String json) {
-        String log = String.format("%s", json);
         return service.requestFlightsQuotes(createRequestBody(json));
     }
 
@@ -460,7 +456,6 @@ public class NetProviderImpl implements NetProvider {
 
     @Override
     public Observable<BaseApiEntity> requestReundTicket(int orderId, String operation, String json) {
-        String log = String.format("orderId=>%s, operation=>%s, Json=>%s", orderId, operation, json);
         return service.requestReundTicket(
                 orderId, operation, createRequestBody(json));
     }

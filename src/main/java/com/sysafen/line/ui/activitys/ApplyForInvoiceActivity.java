@@ -148,7 +148,6 @@ public class ApplyForInvoiceActivity extends BaseMvpActivity<ApplyForInvoicePres
         // Without the extra, the -1 default closes the screen with a toast before any request is
         // sent.
         bizOrderId = intent.getIntExtra("bizOrderId", -1);
-        String bizOrderIdValue = bizOrderId + "";
         if (bizOrderId == -1) {
             ToastUtil.showShortToast("参数传递异常");
             finish();

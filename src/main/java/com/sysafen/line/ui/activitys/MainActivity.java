@@ -201,7 +201,6 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
 
     @Override
     public void onSuccess(String url) {
-        String msg = "下载成功："+url;
         dismiss();
         try {
             if(!TextUtils.isEmpty(url)){
@@ -216,7 +215,6 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
 
     @Override
     public void onFailed(String error) {
-        String msg = "下载失败："+error;
         dismiss();
         Toast.makeText(this, "下载失败", Toast.LENGTH_SHORT).show();
     }
@@ -234,7 +232,6 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
                 if(percent >= 100.0){
                     dismiss();
                 }
-                final String msg = "正在下载:size:"+size+", total:"+total+" ,百分比："+per+"%";
             }
         });
     }
@@ -464,7 +461,6 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         final int type = intent.getIntExtra("TYPE",-1);
-        final String msg = String.format("Type=%s", type );
         if (type == Constans.PLANE_TYPE) {
             startActivity(new Intent(this, PlaneTicketActivity.class));
         }else if(type == Constans.TRAIN_TYPE){

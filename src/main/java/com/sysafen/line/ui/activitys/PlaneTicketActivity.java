@@ -326,7 +326,6 @@ public class PlaneTicketActivity extends BaseMvpActivity<PlaneTicketPresenter> i
             // Cities come from view text and dates from view tags. retDate is sent even for
             // one-way trips, but returnWayStatus is added only for a round trip.
             case R.id.login_btn_value: {
-                String endFuck = isFuck + "";
 
                 String endAddr = endAddrValue.getText().toString();
                 String startAddr = startAddrValue.getText().toString();

@@ -82,7 +82,6 @@ public class StartPageActivity extends BaseMvpActivity<StartPagePresenter> imple
         // Tells the AMap SDK the privacy notice was shown, before any map use.
         MapsInitializer.updatePrivacyShow(getApplicationContext(), true, true);
         boolean isprivacy = SPUtils.getBoolean(getApplicationContext(), "IS_UPDATE_PRIVACY_SHOW", false);
-        String log = "isprivacy=" + isprivacy;
         if (!isprivacy) {
             // Set before the user answers, so this update notice appears at most once whatever the
             // answer.
@@ -138,7 +137,6 @@ public class StartPageActivity extends BaseMvpActivity<StartPagePresenter> imple
      */
     public int px2dip(Context context, float pxValue) {
         float scale = context.getResources().getDisplayMetrics().density;
-        String tag = "中间值:" + scale;
         return (int) (pxValue / scale + 0.5f);
     }
 

@@ -284,7 +284,6 @@ public class TrainSearchActivity extends BaseMvpActivity<TrainSearchPresenter> i
     @Override
     public void changeCondit(int type, String pars) {
         if (type == COMPREHENSIVE) {
-            String info = "综合筛选" + pars;
         } else if (type == START_TIME) {
             if (datas == null || datas.size() <= 0) {
                 return;
@@ -311,9 +310,7 @@ public class TrainSearchActivity extends BaseMvpActivity<TrainSearchPresenter> i
             });
             adapter.notifyDataSetChanged();
             listview.smoothScrollToPosition(0);
-            String info = "出发时间" + pars;
         } else if (type == TIME_CONSUMING) {
-            String info = "时间耗时:" + pars;
 
             if (datas == null || datas.size() <= 0) {
                 return;

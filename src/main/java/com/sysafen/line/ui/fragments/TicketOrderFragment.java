@@ -138,7 +138,6 @@ public class TicketOrderFragment extends BaseMvpFragment<TicketOrderFrgPresenter
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        String info = "setUserVisibleHint:" + isVisibleToUser;
     }
 
     @Override
@@ -207,7 +206,6 @@ public class TicketOrderFragment extends BaseMvpFragment<TicketOrderFrgPresenter
             adapter.notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();
-            String message = "onSuccess Error:" + e.getMessage();
         }
     }
 

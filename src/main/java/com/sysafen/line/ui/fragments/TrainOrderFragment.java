@@ -195,7 +195,6 @@ public class TrainOrderFragment extends BaseMvpFragment<TrainOrderFrgPresenter> 
         } catch (Exception e) {
             // Any exception while updating views is only printed.
             e.printStackTrace();
-            String message = "onSuccess Error:" + e.getMessage();
         }
     }
 
