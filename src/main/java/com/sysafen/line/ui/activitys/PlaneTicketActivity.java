@@ -76,7 +76,7 @@ public class PlaneTicketActivity extends BaseMvpActivity<PlaneTicketPresenter> i
      * Flips on every onAnimationEnd. Starting from false, it is true after an odd number of
      * finished animations.
      */
-    private boolean isFuck = false;
+    private boolean isSwapped = false;
     /**
      * Recomputed from the visibility of enWeekValue on each search, so the on-screen trip type is
      * what counts.
@@ -106,7 +106,7 @@ public class PlaneTicketActivity extends BaseMvpActivity<PlaneTicketPresenter> i
 
     @Override
     public void onAnimationEnd() {
-        isFuck = !isFuck;
+        isSwapped = !isSwapped;
     }
 
     @Override

@@ -49,7 +49,7 @@ public class TrainActivity extends BaseMvpActivity<TrainPresenter> implements Tr
 
     private String TAG = this.getClass().getSimpleName();
     private SelDateDialog selDateDialog;
-    private boolean isFuck = false;
+    private boolean isSwapped = false;
 
     /**
      * Hides the date picker if it is showing and always drops the reference, so the next click
@@ -118,7 +118,7 @@ public class TrainActivity extends BaseMvpActivity<TrainPresenter> implements Tr
 
     @Override
     public void onAnimationEnd() {
-        isFuck = !isFuck;
+        isSwapped = !isSwapped;
     }
 
     /**
