@@ -2,6 +2,7 @@ package com.sysafen.line.net;
 
 import android.net.ParseException;
 
+import com.sysafen.line.config.Constans;
 import com.sysafen.line.entitys.BaseApiEntity;
 import com.sysafen.line.events.EventBusUtils;
 import com.sysafen.line.utils.ToastUtil;
@@ -45,7 +46,7 @@ public abstract class ConsumerMy<T> implements Observer<T> {
     public void _onErrorKey(String signKey, int code, String errorText){
         _onError(code, errorText);
         if(code == 400){
-            EventBusUtils.sendMessage(400);
+            EventBusUtils.sendMessage(Constans.OUT_LOGIN);
 
         }
     }

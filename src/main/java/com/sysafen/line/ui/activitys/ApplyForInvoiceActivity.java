@@ -162,9 +162,9 @@ public class ApplyForInvoiceActivity extends BaseMvpActivity<ApplyForInvoicePres
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                // 1001 and 1002 match the request codes started in onClick for the title and
+                // The two codes match the request codes started in onClick for the title and
                 // recipient pickers.
-                case 1001:
+                case Constans.SELECT_INVOICE_CODE:
                     if (data != null) {
                         // The picker returns its choice as JSON under "Json". An empty or
                         // unparsable result leaves the current selection unchanged.
@@ -180,7 +180,7 @@ public class ApplyForInvoiceActivity extends BaseMvpActivity<ApplyForInvoicePres
                         }
                     }
                     break;
-                case 1002:
+                case Constans.SELECT_ACEPT_CODE:
                     if (data != null) {
                         String json = data.getStringExtra("Json");
                         if (!TextUtils.isEmpty(json)) {
@@ -208,13 +208,13 @@ public class ApplyForInvoiceActivity extends BaseMvpActivity<ApplyForInvoicePres
                 break;
             case R.id.new_add_invoice_value:
                 Intent invoiceIntent = new Intent(this, InvoiceHeaderActivity.class);
-                invoiceIntent.putExtra("TYPE", 1001);
-                startActivityForResult(invoiceIntent, 1001);
+                invoiceIntent.putExtra("TYPE", Constans.SELECT_INVOICE_CODE);
+                startActivityForResult(invoiceIntent, Constans.SELECT_INVOICE_CODE);
                 break;
             case R.id.new_add_acept_value:
                 Intent contactIntent = new Intent(this, ContactAddrActivity.class);
-                contactIntent.putExtra("TYPE", 1002);
-                startActivityForResult(contactIntent, 1002);
+                contactIntent.putExtra("TYPE", Constans.SELECT_ACEPT_CODE);
+                startActivityForResult(contactIntent, Constans.SELECT_ACEPT_CODE);
                 break;
             case R.id.elctronics_value:
                 // 1 is passed for the electronic button and 2 for paper, together with both
@@ -327,13 +327,13 @@ public class ApplyForInvoiceActivity extends BaseMvpActivity<ApplyForInvoicePres
             if (bizType.equals(Constans.TRAIN)) {
                 // POSITION is 3 for train, 1 for flight and 2 for hotel. Any other bizType starts
                 // MainActivity without these extras.
-                intent.putExtra("TYPE", 100);
+                intent.putExtra("TYPE", Constans.ORDER_TYPE);
                 intent.putExtra("POSITION", 3);
             } else if (bizType.equals(Constans.FLIGHT)) {
-                intent.putExtra("TYPE", 100);
+                intent.putExtra("TYPE", Constans.ORDER_TYPE);
                 intent.putExtra("POSITION", 1);
             } else if (bizType.equals(Constans.HOTEL)) {
-                intent.putExtra("TYPE", 100);
+                intent.putExtra("TYPE", Constans.ORDER_TYPE);
                 intent.putExtra("POSITION", 2);
             }
             startActivity(intent);
@@ -370,13 +370,13 @@ public class ApplyForInvoiceActivity extends BaseMvpActivity<ApplyForInvoicePres
             } else {
                 Intent intent = new Intent(ApplyForInvoiceActivity.this, MainActivity.class);
                 if (bizType.equals(Constans.TRAIN)) {
-                    intent.putExtra("TYPE", 100);
+                    intent.putExtra("TYPE", Constans.ORDER_TYPE);
                     intent.putExtra("POSITION", 3);
                 } else if (bizType.equals(Constans.FLIGHT)) {
-                    intent.putExtra("TYPE", 100);
+                    intent.putExtra("TYPE", Constans.ORDER_TYPE);
                     intent.putExtra("POSITION", 1);
                 } else if (bizType.equals(Constans.HOTEL)) {
-                    intent.putExtra("TYPE", 100);
+                    intent.putExtra("TYPE", Constans.ORDER_TYPE);
                     intent.putExtra("POSITION", 2);
                 }
                 startActivity(intent);

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.sysafen.line.config.Constans;
 import com.sysafen.line.R;
 import com.sysafen.line.contracts.CarBookContract;
 import com.sysafen.line.dialogs.RefundCaseDialog;
@@ -95,7 +96,7 @@ public class CarBookActivity extends BaseMvpActivity<CarBookPresenter> implement
         // After a successful booking this opens MainActivity with the TYPE and POSITION extras and
         // closes the form.
         Intent intent = new Intent(CarBookActivity.this, MainActivity.class);
-        intent.putExtra("TYPE", 100);
+        intent.putExtra("TYPE", Constans.ORDER_TYPE);
         intent.putExtra("POSITION", 4);
         startActivity(intent);
         finish();

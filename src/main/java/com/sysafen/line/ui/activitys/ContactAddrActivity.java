@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.sysafen.line.config.Constans;
 import com.sysafen.line.R;
 import com.sysafen.line.adapters.ContactAddrAdapter;
 import com.sysafen.line.contracts.ContactAddrContract;
@@ -60,7 +61,7 @@ public class ContactAddrActivity extends BaseMvpActivity<ContactAddrPresenter> i
         hideTitle();
 
         Intent intent = getIntent();
-        // With 0x3EA, an item click returns the entry as JSON instead of opening its details.
+        // With SELECT_ACEPT_CODE, an item click returns the entry as JSON instead of opening its details.
         type = intent.getIntExtra("TYPE", -1);
 
         titleBarValue.setText(R.string.contact_addr_str);
@@ -170,7 +171,7 @@ public class ContactAddrActivity extends BaseMvpActivity<ContactAddrPresenter> i
 
     @Override
     public void onItemClickListener(ContactAddrEntity entity) {
-        if (type == 0x3EA) {
+        if (type == Constans.SELECT_ACEPT_CODE) {
             Intent intent = new Intent();
             intent.putExtra("Json", GsonUtil.objectToString(entity));
             setResult(RESULT_OK, intent);

@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.sysafen.line.config.Constans;
 import com.sysafen.line.R;
 import com.sysafen.line.contracts.HotelInvoiceContract;
 import com.sysafen.line.dialogs.AlertIOSDialog;
@@ -84,9 +85,9 @@ public class HotelInvoiceActivity extends BaseMvpActivity<HotelInvoicePresenter>
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 1001 must match the request code passed to startActivityForResult in onClick. The "Json"
+        // The code must match the request code passed to startActivityForResult in onClick. The "Json"
         // extra carries an InvoiceEntity serialized with Gson.
-        if(resultCode == Activity.RESULT_OK && requestCode == 1001) {
+        if(resultCode == Activity.RESULT_OK && requestCode == Constans.SELECT_INVOICE_CODE) {
             String JsonValue = data.getStringExtra("Json");
             InvoiceEntity invoiceEntity =  GsonUtil.stringToObject(JsonValue,InvoiceEntity.class);
             titleValues.setText(invoiceEntity.getTitle());
@@ -103,10 +104,10 @@ public class HotelInvoiceActivity extends BaseMvpActivity<HotelInvoicePresenter>
                 break;
             case R.id.select_tax_value:
                 Intent intent = new Intent(this, InvoiceHeaderActivity.class);
-                // The same 1001 is sent as the "TYPE" extra and used as the request code that
+                // The same code is sent as the "TYPE" extra and used as the request code that
                 // onActivityResult checks.
-                intent.putExtra("TYPE", 1001);
-                startActivityForResult(intent, 1001);
+                intent.putExtra("TYPE", Constans.SELECT_INVOICE_CODE);
+                startActivityForResult(intent, Constans.SELECT_INVOICE_CODE);
                 break;
             case R.id.commit_btn_value:
                 // These read whatever is currently displayed, so the title and tax number reflect

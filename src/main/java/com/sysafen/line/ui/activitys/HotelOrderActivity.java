@@ -445,7 +445,7 @@ public class HotelOrderActivity extends BaseMvpActivity<HotelOrderPresenter> imp
             }
         } else if (payOrderEntity.getPayWay().equals("CREDIT_PAY")) {
             Intent intent = new Intent(this, MainActivity.class);
-            intent.putExtra("TYPE", 100);
+            intent.putExtra("TYPE", Constans.ORDER_TYPE);
             intent.putExtra("POSITION", 2);
             startActivity(intent);
             finish();

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.sysafen.line.config.Constans;
 import com.sysafen.line.R;
 import com.sysafen.line.adapters.InvoiceHeaderAdapter;
 import com.sysafen.line.contracts.InvoiceHeaderContract;
@@ -33,8 +34,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists invoice headers. When started with TYPE 1001 it returns the tapped header to the caller;
- * otherwise a tap opens the header's detail screen.
+ * Lists invoice headers. When started with TYPE SELECT_INVOICE_CODE it returns the tapped header
+ * to the caller; otherwise a tap opens the header's detail screen.
  */
 public class InvoiceHeaderActivity extends BaseMvpActivity<InvoiceHeaderPresenter>
     implements InvoiceHeaderContract.View, InvoiceHeaderAdapter.OnItemClickListener , OnRefreshListener {
@@ -73,7 +74,7 @@ public class InvoiceHeaderActivity extends BaseMvpActivity<InvoiceHeaderPresente
   private InvoiceHeaderAdapter adapter;
 
   /**
-   * -1 means no TYPE extra was given. Only 1001 switches item taps to the return-result path.
+   * -1 means no TYPE extra was given. Only SELECT_INVOICE_CODE switches item taps to the return-result path.
    */
   private int type =- 1;
 
@@ -146,7 +147,7 @@ public class InvoiceHeaderActivity extends BaseMvpActivity<InvoiceHeaderPresente
   @Override public void onItemClickListener(InvoiceEntity entity) {
     // Picker mode: the tapped entity goes back as JSON under "Json", and the screen closes without
     // opening the detail screen.
-    if (type == 1001) {
+    if (type == Constans.SELECT_INVOICE_CODE) {
       Intent intent = new Intent();
       intent.putExtra("Json", GsonUtil.objectToString(entity));
       setResult(RESULT_OK,intent);

@@ -465,23 +465,23 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
             startActivity(new Intent(this, PlaneTicketActivity.class));
         }else if(type == Constans.TRAIN_TYPE){
             startActivity(new Intent(this, TrainSearchActivity.class));
-        }else if(type == 100){
+        }else if(type == Constans.ORDER_TYPE){
             viewPager.setCurrentItem(1);
             int position = intent.getIntExtra("POSITION",0);
             if(position == 1){
-                EventBusUtils.sendMessage(4);
+                EventBusUtils.sendMessage(Constans.PLANE_ORDER_TYPE);
             }else if(position == 2){
-                EventBusUtils.sendMessage(6);
+                EventBusUtils.sendMessage(Constans.HOTEL_ORDER_TYPE);
             }else if(position == 3){
-                EventBusUtils.sendMessage(5);
+                EventBusUtils.sendMessage(Constans.TRAIN_ORDER_TYPE);
             }else if(position == 4){
-                EventBusUtils.sendMessage(7);
+                EventBusUtils.sendMessage(Constans.CAR_ORDER_TYPE);
             }else if(position == 5){
-                EventBusUtils.sendMessage(8);
+                EventBusUtils.sendMessage(Constans.MEAL_ORDER_TYPE);
             }else if(position == 6){
-                EventBusUtils.sendMessage(9);
+                EventBusUtils.sendMessage(Constans.MEET_ORDER_TYPE);
             }
-        }else if(type == 304){
+        }else if(type == Constans.RESET_LOGIN){
             ((App)getApplicationContext()).setUserInfo(new UserInfo());
             startActivity(VerifyLoginActivity.class, true);
         }
@@ -502,9 +502,9 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
-        if (400 == event.getType()) {
+        if (Constans.OUT_LOGIN == event.getType()) {
             Intent intent = new Intent(this, PwdLoginActivity.class);
-            intent.putExtra("TYPE",400);
+            intent.putExtra("TYPE", Constans.OUT_LOGIN);
             startActivity(intent);
             ((App)getApplicationContext()).setUserInfo(new UserInfo());
             ((App)getApplicationContext()).finishAllActivity();

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.sysafen.line.config.Constans;
 import com.sysafen.line.R;
 import com.sysafen.line.contracts.MealBookContract;
 import com.sysafen.line.etrip.bean.UserInfo;
@@ -83,7 +84,7 @@ public class MealBookActivity extends BaseMvpActivity<MealBookPresenter> impleme
     @Override
     public void onMeal() {
         Intent intent = new Intent(this, MainActivity.class);
-        intent.putExtra("TYPE", 100);
+        intent.putExtra("TYPE", Constans.ORDER_TYPE);
         //首页的下标
         intent.putExtra("POSITION", 5);
         startActivity(intent);

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.sysafen.line.config.Constans;
 import com.sysafen.line.R;
 import com.sysafen.line.contracts.MeetBookContract;
 import com.sysafen.line.etrip.bean.UserInfo;
@@ -256,7 +257,7 @@ public class MeetBookActivity extends BaseMvpActivity<MeetBookPresenter> impleme
         // After a successful booking this goes to MainActivity with these extras. Finishing
         // removes the submitted form from the back stack.
         Intent intent = new Intent(this, MainActivity.class);
-        intent.putExtra("TYPE", 100);
+        intent.putExtra("TYPE", Constans.ORDER_TYPE);
         intent.putExtra("POSITION", 6);
         startActivity(intent);
         finish();

@@ -76,13 +76,13 @@ public class PayStatusActivity extends BaseMvpActivity<PayStatusPresenter> imple
             case R.id.cancle_btn_value:
                 Intent intent = new Intent(this, MainActivity.class);
                 if (traffic.equals(Constans.TRAIN)) {
-                    intent.putExtra("TYPE", 100);
+                    intent.putExtra("TYPE", Constans.ORDER_TYPE);
                     intent.putExtra("POSITION", 3);
                 } else if (traffic.equals(Constans.FLIGHT)) {
-                    intent.putExtra("TYPE", 100);
+                    intent.putExtra("TYPE", Constans.ORDER_TYPE);
                     intent.putExtra("POSITION", 1);
                 } else if (traffic.equals(Constans.HOTEL)) {
-                    intent.putExtra("TYPE", 100);
+                    intent.putExtra("TYPE", Constans.ORDER_TYPE);
                     intent.putExtra("POSITION", 2);
                 }
                 startActivity(intent);

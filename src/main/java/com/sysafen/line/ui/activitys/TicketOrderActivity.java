@@ -418,7 +418,7 @@ public class TicketOrderActivity extends BaseMvpActivity<TicketOrderPresenter>
             // Credit payment skips the external app: it opens MainActivity with TYPE 100 and
             // closes this screen.
             Intent intent = new Intent(this, MainActivity.class);
-            intent.putExtra("TYPE", 100);
+            intent.putExtra("TYPE", Constans.ORDER_TYPE);
             startActivity(intent);
             finish();
         }

@@ -490,7 +490,7 @@ public class TrainChangeOrderActivity extends BaseMvpActivity<TrainChangeOrderPr
             }
         } else if (this.payOrderEntity.getPayWay().equals("CREDIT_PAY")){
             Intent intent = new Intent(this,MainActivity.class);
-            intent.putExtra("TYPE",100);
+            intent.putExtra("TYPE", Constans.ORDER_TYPE);
             intent.putExtra("POSITION",3);
             startActivity(intent);
             EventBusUtils.sendMessage(Constans.TRAIN);
@@ -531,7 +531,7 @@ public class TrainChangeOrderActivity extends BaseMvpActivity<TrainChangeOrderPr
                 startActivity(intent);
             } else if (payOrderEntity.getPayWay().equals("CREDIT_PAY")){
                 Intent intent = new Intent(this,MainActivity.class);
-                intent.putExtra("TYPE",100);
+                intent.putExtra("TYPE", Constans.ORDER_TYPE);
                 intent.putExtra("POSITION",3);
                 startActivity(intent);
                 EventBusUtils.sendMessage(Constans.TRAIN);

@@ -230,7 +230,7 @@ public class TrainOrderActivity extends BaseMvpActivity<TrainOrderPresenter> imp
                 startActivity(intent);
             } else if (payOrderEntity.getPayWay().equals("CREDIT_PAY")) {//信用支付
                 Intent intent = new Intent(this, MainActivity.class);
-                intent.putExtra("TYPE", 100);
+                intent.putExtra("TYPE", Constans.ORDER_TYPE);
                 intent.putExtra("POSITION", 3);
                 startActivity(intent);
                 EventBusUtils.sendMessage(Constans.TRAIN);
@@ -391,7 +391,7 @@ public class TrainOrderActivity extends BaseMvpActivity<TrainOrderPresenter> imp
             }
         } else if (payOrderEntity.getPayWay().equals("CREDIT_PAY")) {//信用支付
             Intent intent = new Intent(this, MainActivity.class);
-            intent.putExtra("TYPE", 100);
+            intent.putExtra("TYPE", Constans.ORDER_TYPE);
             intent.putExtra("POSITION", 3);
             startActivity(intent);
             EventBusUtils.sendMessage(Constans.TRAIN);

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.sysafen.line.config.Constans;
 import com.sysafen.line.R;
 import com.sysafen.line.contracts.UpdatePwdContract;
 import com.sysafen.line.mvp.BaseMvpActivity;
@@ -75,7 +76,7 @@ public class UpdatePwdActivity extends BaseMvpActivity<UpdatePwdPresenter> imple
             finish();
         } else {
             Intent intent = new Intent(this, MainActivity.class);
-            intent.putExtra("TYPE", 304);
+            intent.putExtra("TYPE", Constans.RESET_LOGIN);
             startActivity(intent);
         }
 

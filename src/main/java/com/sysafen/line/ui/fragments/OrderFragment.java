@@ -87,24 +87,24 @@ public class OrderFragment extends BaseMvpFragment<OrderFrgPresenter> implements
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         if (event != null) {
-            if (event.getType() == 5) {
+            if (event.getType() == Constans.TRAIN_ORDER_TYPE) {
                 // The page is selected first, then the status message is sent. The matching list,
                 // such as MeetOrderFragment for the meeting status, reloads from offset 0.
                 viewPager.setCurrentItem(2);
                 EventBusUtils.sendMessage(Constans.TRAIN);
-            } else if (event.getType() == 4) {
+            } else if (event.getType() == Constans.PLANE_ORDER_TYPE) {
                 viewPager.setCurrentItem(0);
                 EventBusUtils.sendMessage(Constans.FLIGHT);
-            } else if (event.getType() == 6) {
+            } else if (event.getType() == Constans.HOTEL_ORDER_TYPE) {
                 viewPager.setCurrentItem(1);
                 EventBusUtils.sendMessage(Constans.HOTEL);
-            } else if (event.getType() == 7) {
+            } else if (event.getType() == Constans.CAR_ORDER_TYPE) {
                 viewPager.setCurrentItem(3);
                 EventBusUtils.sendMessage(Constans.CAR);
-            } else if (event.getType() == 8) {
+            } else if (event.getType() == Constans.MEAL_ORDER_TYPE) {
                 viewPager.setCurrentItem(4);
                 EventBusUtils.sendMessage(Constans.MEAL);
-            } else if (event.getType() == 9) {
+            } else if (event.getType() == Constans.MEET_ORDER_TYPE) {
                 viewPager.setCurrentItem(5);
                 // Any other event type changes neither the page nor any list.
                 EventBusUtils.sendMessage(Constans.MEET);
