@@ -45,7 +45,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 
-/** Start, login, register and account jobs (A1-A9) from the app's own screens. */
+/** Start, login, register and account jobs from the app's own screens. */
 public class AccountJobsTest extends AppTest {
 
     private ActivityController<MainActivity> main;
@@ -84,7 +84,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void a1RefusingConsentClosesTheAppAndLoggedInLaunchGoesToMain() {
+    public void refusingConsentClosesTheAppAndLoggedInLaunchGoesToMain() {
         StartPageActivity start = start(StartPageActivity.class);
         click(inDialog("不同意并退出"));
         assertTrue(start.isFinishing());
@@ -102,7 +102,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void a2PasswordLoginChecksAndWrongPassword() {
+    public void passwordLoginChecksAndWrongPassword() {
         register();
         Activity login = start(PwdLoginActivity.class);
         type(login, R.id.phone_value, PHONE);
@@ -119,7 +119,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void a3SmsCodeLogin() {
+    public void smsCodeLogin() {
         register();
         Activity login = start(PwdLoginActivity.class);
         click(login.findViewById(R.id.verify_login_value));
@@ -139,7 +139,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void a3SmsCodeChecksAndErrors() {
+    public void smsCodeChecksAndErrors() {
         register();
         Activity verify = start(VerifyLoginActivity.class);
         click(verify.findViewById(R.id.verift_code_btn_value));
@@ -163,7 +163,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void a4RegisterWithPickersBankAndAgreement() {
+    public void registerWithPickersBankAndAgreement() {
         Activity login = start(PwdLoginActivity.class);
         click(login.findViewById(R.id.register_value));
         RegisterActivity reg = (RegisterActivity) next(login);
@@ -211,7 +211,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void a4RegisterChecksInOrderAndRefusedAgreement() {
+    public void registerChecksInOrderAndRefusedAgreement() {
         RegisterActivity reg = start(RegisterActivity.class);
         click(reg.proxyValue);
         click(inDialog("取消"));
@@ -240,7 +240,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void a5ChangePasswordThenLogInWithTheNewOne() {
+    public void changePasswordThenLogInWithTheNewOne() {
         signIn();
         MainActivity mine = main(true);
         click(mine.findViewById(R.id.update_pwd_det_rel));
@@ -267,7 +267,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void a5TooShortNewPasswordShowsTheStandInsMessage() {
+    public void tooShortNewPasswordShowsTheStandInsMessage() {
         signIn();
         Activity form = start(UpdatePwdActivity.class);
         type(form, R.id.new_pwd_value, "123");
@@ -281,7 +281,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void a6Profile() {
+    public void profile() {
         signIn();
         MainActivity mine = main(true);
         click(mine.findViewById(R.id.person_det_rel));
@@ -295,7 +295,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void a7LogOutAndNextLaunchGoesToLogin() {
+    public void logOutAndNextLaunchGoesToLogin() {
         signIn();
         MainActivity mine = main(true);
         click(mine.findViewById(R.id.login_out_rel));
@@ -312,7 +312,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void a8ExpiredSessionForcesLogin() {
+    public void expiredSessionForcesLogin() {
         signIn();
         MainActivity mine = main(true);
         synchronized (backend.store()) {
@@ -353,7 +353,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void a9UpdateDownloadsAndInstalls() {
+    public void updateDownloadsAndInstalls() {
         newVersion();
         filesAccess(AppOpsManager.MODE_ALLOWED);
         MainActivity activity = main(false);
@@ -378,7 +378,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void a9WithoutFilesAccessThenAFailedDownload() {
+    public void withoutFilesAccessThenAFailedDownload() {
         newVersion();
         filesAccess(AppOpsManager.MODE_ERRORED);
         MainActivity activity = main(false);

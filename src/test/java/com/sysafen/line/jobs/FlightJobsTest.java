@@ -51,8 +51,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs C1-C6, O1 and O3: flight search, fares, booking and its payment, from the home tile
- * against the backend stand-in. A phone-sized screen, so lists below the search header show rows.
+ * Flight search, fares, booking and its payment, from the home tile against the backend stand-in.
+ * A phone-sized screen, so lists below the search header show rows.
  */
 @Config(qualifiers = "w360dp-h800dp")
 public class FlightJobsTest extends AppTest {
@@ -61,7 +61,6 @@ public class FlightJobsTest extends AppTest {
         return LocalDate.now().plusDays(plus).toString();
     }
 
-    // ---------------------------------------------------------------- C1, C2
 
     @Test
     public void searchFormFromTheHomeTileSendsWhatWasFilledInAndKeepsTheLastSearch() {
@@ -147,7 +146,6 @@ public class FlightJobsTest extends AppTest {
         assertEquals("", form.startAddrValue.getText().toString());
     }
 
-    // ---------------------------------------------------------------- C3
 
     @Test
     public void resultsFollowTheDateStripSortAndFilterAndSaveTheHistory() {
@@ -234,7 +232,6 @@ public class FlightJobsTest extends AppTest {
         assertEquals("返程日期不能小于去程日期", toast());
     }
 
-    // ---------------------------------------------------------------- C4, C5
 
     @Test
     public void faresOfAFlightShowTheirTagsAndPickingOneBooksIt() {
@@ -326,7 +323,6 @@ public class FlightJobsTest extends AppTest {
         assertEquals((int) order.priceValue.getTag(), stored.get("orderAmount").getAsDouble(), 0.001);
     }
 
-    // ---------------------------------------------------------------- C6, O1, O3
 
     @Test
     public void bookingWithASecondTravellerOneInsuranceAndCreditPay() {

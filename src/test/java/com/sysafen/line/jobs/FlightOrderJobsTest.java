@@ -55,7 +55,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Flight orders: the list (C7), the detail (C8), refund (C9), change (C10) and paying or cancelling later (O2). */
+/** Flight orders: the list, the detail, refund, change and paying or cancelling later. */
 public class FlightOrderJobsTest extends AppTest {
 
     /** Books one flight for all the user's passengers through the app's network layer, as the booking screens do. */
@@ -149,7 +149,7 @@ public class FlightOrderJobsTest extends AppTest {
     }
 
     @Test
-    public void c7_listByStatusPagesAndOpensTheDetail() {
+    public void listByStatusPagesAndOpensTheDetail() {
         signIn();
         JsonObject first = book("CREDIT_PAY");
         for (int i = 0; i < 10; i++) {
@@ -197,7 +197,7 @@ public class FlightOrderJobsTest extends AppTest {
     }
 
     @Test
-    public void c7_eachRowOffersTheActionsOfItsStatus() {
+    public void eachRowOffersTheActionsOfItsStatus() {
         signIn();
         JsonObject refunded = book("CREDIT_PAY");
         JsonObject finished = book("CREDIT_PAY");
@@ -258,7 +258,7 @@ public class FlightOrderJobsTest extends AppTest {
     }
 
     @Test
-    public void o2_payLaterAndCancelFromTheList() {
+    public void payLaterAndCancelFromTheList() {
         signIn();
         JsonObject credit = book("CREDIT_PAY");
         JsonObject ali = book("ALI_PAY");
@@ -294,7 +294,7 @@ public class FlightOrderJobsTest extends AppTest {
     }
 
     @Test
-    public void o2_payLaterFromTheDetail() {
+    public void payLaterFromTheDetail() {
         signIn();
         JsonObject ali = book("ALI_PAY");
         MainActivity main = start(MainActivity.class);
@@ -335,7 +335,7 @@ public class FlightOrderJobsTest extends AppTest {
     }
 
     @Test
-    public void c8_detailShowsBookingPassengersInsurancesAndRefund() {
+    public void detailShowsBookingPassengersInsurancesAndRefund() {
         signIn();
         JsonObject order = book("CREDIT_PAY", 1, 2);
         settle(order, Store.TICKETED);
@@ -370,7 +370,7 @@ public class FlightOrderJobsTest extends AppTest {
     }
 
     @Test
-    public void c9_refundPickedPassengersForAReason() {
+    public void refundPickedPassengersForAReason() {
         signIn();
         JsonObject order = book("CREDIT_PAY");
         settle(order, Store.TICKETED);
@@ -405,7 +405,7 @@ public class FlightOrderJobsTest extends AppTest {
     }
 
     @Test
-    public void c10_changeToAnotherFlightAndPay() {
+    public void changeToAnotherFlightAndPay() {
         signIn();
         for (int i = 0; i < 4; i++) {
             assertEquals(200, NetManager.getNet().requestAddPassengers(app, "{\"name\":\"乘客" + i

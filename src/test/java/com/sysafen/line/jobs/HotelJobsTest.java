@@ -66,15 +66,14 @@ import org.robolectric.shadows.ShadowDialog;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 /**
- * Hotels: search setup (E1), the list (E2), a hotel's rooms (E3), booking and paying (E4), the
- * order list (E5) and an order's detail (E6). A tall screen, so the list below the filters has room.
+ * Hotels: search setup, the list, a hotel's rooms, booking and paying, the order list and an
+ * order's detail. A tall screen, so the list below the filters has room.
  */
 @Config(qualifiers = "w360dp-h1400dp")
 public class HotelJobsTest extends AppTest {
 
     private static final DateTimeFormatter MD = DateTimeFormatter.ofPattern("MM-dd");
 
-    // ---------------------------------------------------------------- E1
 
     @Test
     public void searchSetupTakesDatesAndKeywordAndGoesOnWithAPickedCity() {
@@ -153,7 +152,6 @@ public class HotelJobsTest extends AppTest {
         assertTrue(text(rows(list).get(0), R.id.line_distance_value).matches("距您直线:[0-9.]+k?m"));
     }
 
-    // ---------------------------------------------------------------- E2
 
     @Test
     public void hotelListPagesSearchesByKeywordAndDateAndOpensAHotel() {
@@ -238,7 +236,6 @@ public class HotelJobsTest extends AppTest {
         }
     }
 
-    // ---------------------------------------------------------------- E3
 
     @Test
     public void hotelRoomsExpandChangeDatesCallAndNavigate() {
@@ -310,7 +307,6 @@ public class HotelJobsTest extends AppTest {
                 && text(book, R.id.no_data_text).contains("离店日期须晚于入住日期"));
     }
 
-    // ---------------------------------------------------------------- E4
 
     @Test
     public void bookingTwoRoomsChecksThePriceAndPaysWithAlipay() {
@@ -415,7 +411,6 @@ public class HotelJobsTest extends AppTest {
         assertEquals("待支付", text(orders.getChildAt(0), R.id.status_value));
     }
 
-    // ---------------------------------------------------------------- E5
 
     @Test
     public void hotelOrdersListShowsButtonsByStatusAndActsOnThem() {
@@ -476,7 +471,6 @@ public class HotelJobsTest extends AppTest {
         assertEquals(unpaid.get("id").getAsInt(), JsonParser.parseString(det.getStringExtra("Json")).getAsJsonObject().get("id").getAsInt());
     }
 
-    // ---------------------------------------------------------------- E6
 
     @Test
     public void orderDetailShowsTheOrderPaysAndCancelsTheStay() {

@@ -46,7 +46,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** Home menu, mine tab, pages, vouchers, orders tab (B1-B6) and feedback (N1). */
+/** Home menu, mine tab, pages, vouchers, orders tab and feedback. */
 public class MenuJobsTest extends AppTest {
 
     private ActivityController<MainActivity> main;
@@ -91,7 +91,7 @@ public class MenuJobsTest extends AppTest {
     }
 
     @Test
-    public void b1HomeTilesOpenTheirScreens() {
+    public void homeTilesOpenTheirScreens() {
         MainActivity home = main(0);
         Object[][] tiles = {{"机票", PlaneTicketActivity.class}, {"酒店", HotelActivity.class}, {"火车票", TrainActivity.class},
                 {"用车", CarBookActivity.class}, {"用餐", MealBookActivity.class}, {"会议", MeetBookActivity.class},
@@ -105,7 +105,7 @@ public class MenuJobsTest extends AppTest {
     }
 
     @Test
-    public void b2CustomerServiceDials() {
+    public void customerServiceDials() {
         MainActivity home = main(0);
         shadowOf(home).clearNextStartedActivities();
         tile(home, "联系客服");
@@ -120,7 +120,7 @@ public class MenuJobsTest extends AppTest {
     }
 
     @Test
-    public void b3PagesFromEachCaller() {
+    public void pagesFromEachCaller() {
         StartPageActivity start = start(StartPageActivity.class);
         TextView consent = (TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.alert_msg);
         clickSpan(consent, 0);
@@ -152,7 +152,7 @@ public class MenuJobsTest extends AppTest {
     }
 
     @Test
-    public void b4MineRowsOpenTheirScreens() {
+    public void mineRowsOpenTheirScreens() {
         MainActivity mine = main(2);
         assertTrue(screen(mine).contains("当前版本:V1.0"));
         shadowOf(mine).clearNextStartedActivities();
@@ -167,7 +167,7 @@ public class MenuJobsTest extends AppTest {
     }
 
     @Test
-    public void b5VoucherRowsOpenTheirScreens() {
+    public void voucherRowsOpenTheirScreens() {
         MainActivity mine = main(2);
         shadowOf(mine).clearNextStartedActivities();
         click(mine.findViewById(R.id.voucher_det_rel));
@@ -189,7 +189,7 @@ public class MenuJobsTest extends AppTest {
     }
 
     @Test
-    public void b6OrdersTabFollowsTheAppsEvents() {
+    public void ordersTabFollowsTheAppsEvents() {
         MainActivity orders = main(1);
         OrderFragment tabs = fragment(orders.getSupportFragmentManager(), OrderFragment.class);
         assertEquals(1, orders.viewPager.getCurrentItem());
@@ -213,7 +213,7 @@ public class MenuJobsTest extends AppTest {
     }
 
     @Test
-    public void n1SendFeedback() {
+    public void sendFeedback() {
         MainActivity mine = main(2);
         click(mine.findViewById(R.id.feed_det_rel));
         FeedBackActivity feed = (FeedBackActivity) next(mine);
@@ -228,7 +228,7 @@ public class MenuJobsTest extends AppTest {
     }
 
     @Test
-    public void n1TextOver300IsCut() {
+    public void textOver300IsCut() {
         signIn();
         FeedBackActivity feed = start(FeedBackActivity.class);
         EditText box = feed.feedValue;

@@ -54,7 +54,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Trains (jobs D1-D9) from the app's screens against the backend stand-in. The device is a common
+ * Trains from the app's screens against the backend stand-in. The device is a common
  * phone (360x800 dp): on Robolectric's default 470 dp screen the search layout leaves its list no
  * height.
  */
@@ -222,7 +222,7 @@ public class TrainJobsTest extends AppTest {
         return NetManager.getNet().requestTrain("合肥", "上海", DAY).blockingFirst().getData();
     }
 
-    /** An unpaid order for the signed-in user booked through the app's network layer as D5 sends it; its id. */
+    /** An unpaid order for the signed-in user booked through the app's network layer as the booking screen sends it; its id. */
     private int book(String payWay) {
         TrainEntity t = trains().get(0);
         TrainEntity.SeatsBean seat = t.getSeats().get(bookable(t));
@@ -269,10 +269,9 @@ public class TrainJobsTest extends AppTest {
         return String.join(" | ", out);
     }
 
-    // ---------------------------------------------------------------- D1 / D2
 
     @Test
-    public void d1SearchFormFromTheTrainTile() {
+    public void searchFormFromTheTrainTile() {
         signIn();
         SPUtils.putString(app, "TRAIN_CITY_USED", "[{\"cityName\":\"南京\"},{\"cityName\":\"北京\"}]");
         MainActivity main = start(MainActivity.class);
@@ -287,7 +286,7 @@ public class TrainJobsTest extends AppTest {
         assertEquals("北京", dep.getText().toString());
         assertEquals("南京", arr.getText().toString());
 
-        // D2: the departure from the station list, found by typing.
+        // The departure from the station list, found by typing.
         click(dep);
         Activity picker = next(form);
         assertTrue(picker instanceof CityPickerActivity);
@@ -320,7 +319,7 @@ public class TrainJobsTest extends AppTest {
     }
 
     @Test
-    public void d2StationPickerListsTheTrainStationsAndReturnsThePick() {
+    public void stationPickerListsTheTrainStationsAndReturnsThePick() {
         Intent intent = new Intent(app, CityPickerActivity.class);
         intent.putExtra("TYPE", 2);
         intent.putExtra("SEARCH_TYPE", "TRAIN");
@@ -346,7 +345,6 @@ public class TrainJobsTest extends AppTest {
         assertEquals("SHA", shadowOf(again).getResultIntent().getStringExtra("CityCode"));
     }
 
-    // ---------------------------------------------------------------- D3
 
     private TrainSearchActivity search(String dep, String arr) {
         Intent intent = new Intent(app, TrainSearchActivity.class);
@@ -365,7 +363,7 @@ public class TrainJobsTest extends AppTest {
     }
 
     @Test
-    public void d3SearchWithDateStripAndSortSavesTheRoute() {
+    public void searchWithDateStripAndSortSavesTheRoute() {
         signIn();
         TrainSearchActivity s = search("合肥", "上海");
         await(() -> s.listview.getChildCount() > 0);
@@ -410,7 +408,7 @@ public class TrainJobsTest extends AppTest {
     }
 
     @Test
-    public void d3NoTrainsSaysSoAndSavesNothing() {
+    public void noTrainsSaysSoAndSavesNothing() {
         signIn();
         TrainSearchActivity s = search("合肥", "合肥");
         await(() -> "暂无火车行程记录".equals(s.noDataText.getText().toString()));
@@ -418,7 +416,6 @@ public class TrainJobsTest extends AppTest {
         assertEquals("", SPUtils.getString(app, "TRAIN_CITY_USED", ""));
     }
 
-    // ---------------------------------------------------------------- D4
 
     private TrainSeatctActivity seats(TrainEntity t, String orderJson) {
         Intent intent = new Intent(app, TrainSeatctActivity.class);
@@ -429,7 +426,7 @@ public class TrainJobsTest extends AppTest {
     }
 
     @Test
-    public void d4SeatClassOpensTheBookingUnlessSoldOut() {
+    public void seatClassOpensTheBookingUnlessSoldOut() {
         signIn();
         String num = trains().get(0).getTrainNum();
         backend.store().trains.get(DAY + "|" + num).getAsJsonArray("seats").get(0).getAsJsonObject().addProperty("inventory", 0);
@@ -447,7 +444,6 @@ public class TrainJobsTest extends AppTest {
         assertEquals(t.getTrainNum(), GsonUtil.stringToObject(booking.getStringExtra("Json"), TrainEntity.class).getTrainNum());
     }
 
-    // ---------------------------------------------------------------- D5
 
     private ActivityController<TrainOrderActivity> booking(TrainEntity t, int index) {
         Intent intent = new Intent(app, TrainOrderActivity.class);
@@ -461,7 +457,7 @@ public class TrainJobsTest extends AppTest {
     }
 
     @Test
-    public void d5BookWithTravellerInsuranceAndSeatPreferenceOnCredit() {
+    public void bookWithTravellerInsuranceAndSeatPreferenceOnCredit() {
         signIn();
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         TrainEntity t = trains().get(0);
@@ -503,7 +499,7 @@ public class TrainJobsTest extends AppTest {
     }
 
     @Test
-    public void d5BookingChecksAndAlipay() {
+    public void bookingChecksAndAlipay() {
         signIn();
         TrainEntity t = trains().get(0);
         ActivityController<TrainOrderActivity> c = booking(t, bookable(t));
@@ -560,10 +556,9 @@ public class TrainJobsTest extends AppTest {
         assertEquals("TRAIN", status.getStringExtra("TRAFFIC"));
     }
 
-    // ---------------------------------------------------------------- D6
 
     @Test
-    public void d6OrderListRowsAndTheirButtons() {
+    public void orderListRowsAndTheirButtons() {
         signIn();
         int pending = book("ALI_PAY");
         int issued = book("CREDIT_PAY");
@@ -614,10 +609,9 @@ public class TrainJobsTest extends AppTest {
         assertEquals(finished, invoice.getIntExtra("bizOrderId", -1));
     }
 
-    // ---------------------------------------------------------------- D7
 
     @Test
-    public void d7DetailOfAChangedOrderShowsTheOriginalTrip() {
+    public void detailOfAChangedOrderShowsTheOriginalTrip() {
         signIn();
         int id = book("CREDIT_PAY");
         pay(id, Store.TICKETED);
@@ -657,7 +651,7 @@ public class TrainJobsTest extends AppTest {
     }
 
     @Test
-    public void d7DetailOfARefundedOrderAndWithoutAnOrder() {
+    public void detailOfARefundedOrderAndWithoutAnOrder() {
         signIn();
         int id = book("CREDIT_PAY");
         pay(id, Store.TICKETED);
@@ -680,10 +674,9 @@ public class TrainJobsTest extends AppTest {
         assertTrue(none.isFinishing());
     }
 
-    // ---------------------------------------------------------------- D8
 
     @Test
-    public void d8RefundFromTheList() {
+    public void refundFromTheList() {
         signIn();
         int id = book("CREDIT_PAY");
         pay(id, Store.TICKETED);
@@ -711,10 +704,9 @@ public class TrainJobsTest extends AppTest {
         await(() -> rows(list).contains("退票中 |"));
     }
 
-    // ---------------------------------------------------------------- D9
 
     @Test
-    public void d9ChangeThroughSearchSeatAndChangeOrder() {
+    public void changeThroughSearchSeatAndChangeOrder() {
         signIn();
         int id = book("CREDIT_PAY");
         pay(id, Store.TICKETED);
