@@ -394,10 +394,10 @@ public class ScreenDialog {
                 adapter = new CommonAdapter<PlaneScreenEntity>(context, datas, R.layout.item_screen) {
                     @Override
                     public void convert(ViewHolder holder, PlaneScreenEntity item, int position) {
-                        TextView textView = (TextView) holder.getView(R.id.name_value);
+                        TextView textView = holder.getView(R.id.name_value);
                         int type = item.getType();
                         boolean isSelect = item.isSelect();
-                        ImageView icon = (ImageView) holder.getView(R.id.img_value);
+                        ImageView icon = holder.getView(R.id.img_value);
 
                         if (isSelect) {
                             icon.setImageResource(R.drawable.radio_check);

@@ -171,9 +171,9 @@ public class CarOrderFrgPresenter extends BasePresenter<CarOrderFrgContract.View
         helper.setText(R.id.car_use_value, String.format("%s", data.getCarNum()));
         helper.setText(R.id.up_car_time_value, String.format("%s", data.getDepTime()));
         helper.setText(R.id.book_time_value, String.format("%s", data.getOrderTime()));
-        TextView stateTv = (TextView) helper.getView(R.id.status_value);
-        Button rightButton = (Button) helper.getView(R.id.right_btn_value);
-        LinearLayout btnLay = (LinearLayout) helper.getView(R.id.btn_value);
+        TextView stateTv = helper.getView(R.id.status_value);
+        Button rightButton = helper.getView(R.id.right_btn_value);
+        LinearLayout btnLay = helper.getView(R.id.btn_value);
         btnLay.setVisibility(View.GONE);
         btnLay.setVisibility(View.GONE);
         int status = data.getStatus();

@@ -44,10 +44,10 @@ public class MealOrderFrgPresenter extends BasePresenter<MealOrderFrgContract.Vi
         holder.setText(R.id.meal_count_value, String.format("%s", orderListEntity.getMealNum()));
         holder.setText(R.id.up_car_time_value, String.format("%s", orderListEntity.getMealTime()));
         holder.setText(R.id.book_time_value, String.format("%s", orderListEntity.getOrderTime()));
-        TextView status_value = (TextView) holder.getView(R.id.status_value);
+        TextView status_value = holder.getView(R.id.status_value);
         status_value.setVisibility(View.VISIBLE);
-        Button right_btn_value = (Button) holder.getView(R.id.right_btn_value);
-        LinearLayout btn_value = (LinearLayout) holder.getView(R.id.btn_value);
+        Button right_btn_value = holder.getView(R.id.right_btn_value);
+        LinearLayout btn_value = holder.getView(R.id.btn_value);
         btn_value.setVisibility(View.GONE);
 
         btn_value.setVisibility(View.GONE);

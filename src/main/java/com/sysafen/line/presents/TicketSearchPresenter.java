@@ -166,8 +166,8 @@ public class TicketSearchPresenter extends BasePresenter<TicketSearchContract.Vi
             } else {
                 helper.setVisible(R.id.is_youxuan, false);
             }
-            TextView departure_value = (TextView) helper.getView(R.id.dep_arr_middle_values);
-            TextView stop_value_light = (TextView) helper.getView(R.id.pause_value);
+            TextView departure_value = helper.getView(R.id.dep_arr_middle_values);
+            TextView stop_value_light = helper.getView(R.id.pause_value);
             String stopCities = item.getStopCities();
             int stop = Integer.valueOf(String.valueOf(item.getStop()));
             // Two indicators are driven independently. The middle label shows when stop cities are

@@ -178,7 +178,7 @@ public class TrainOrderFrgPresenter extends BasePresenter<TrainOrderFrgContract.
 
             Button mLeftBtn=(Button) holder.getView(R.id.left_btn_value);
             Button mRightBtn=(Button) holder.getView(R.id.right_btn_value);
-            LinearLayout mbottomLin= (LinearLayout) holder.getView(R.id.btn_value);
+            LinearLayout mbottomLin= holder.getView(R.id.btn_value);
             // The bar and both buttons start hidden, so each branch only shows what it needs. A
             // status that no branch matches shows no buttons, and nothing set earlier on this
             // holder carries over.
@@ -240,7 +240,7 @@ public class TrainOrderFrgPresenter extends BasePresenter<TrainOrderFrgContract.
             }
 
             // This label reports an invoice already requested, in place of the "申请开票" button.
-            TextView invoice= (TextView) holder.getView(R.id.invoice_value);
+            TextView invoice= holder.getView(R.id.invoice_value);
             if (trainOrderEntity.isInvoiced()){
                 invoice.setVisibility(View.VISIBLE);
                 invoice.setText("(已申请发票)");

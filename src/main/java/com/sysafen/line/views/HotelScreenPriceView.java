@@ -89,8 +89,8 @@ public class HotelScreenPriceView extends PartShadowPopupView implements OnRange
         adapter = new CommonAdapter<HotelScreenEntity>(context, data, R.layout.view_hotel_screen_price_tag) {
             @Override
             public void convert(ViewHolder holder, HotelScreenEntity model, int position) {
-                RelativeLayout rootView = (RelativeLayout) holder.getView(R.id.root_view);
-                TextView titleValue = (TextView) holder.getView(R.id.title_value);
+                RelativeLayout rootView = holder.getView(R.id.root_view);
+                TextView titleValue = holder.getView(R.id.title_value);
 
                 titleValue.setTag(model);
 

@@ -235,7 +235,7 @@ public class TicketChangeOrderActivity extends BaseMvpActivity<TicketChangeOrder
 
                     @Override
                     public void convert(ViewHolder holder, FlightPasgOrderEntity item, int position) {
-                        TextView view = (TextView) holder.getView(R.id.text_value);
+                        TextView view = holder.getView(R.id.text_value);
                         view.setText(item.getName());
                         if (item.isSelect()) {
                             view.setBackgroundResource(R.drawable.shape_passengers_flow);

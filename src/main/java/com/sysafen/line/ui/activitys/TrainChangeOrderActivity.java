@@ -236,7 +236,7 @@ public class TrainChangeOrderActivity extends BaseMvpActivity<TrainChangeOrderPr
 
             @Override
             public void convert(ViewHolder viewHolder, TrainPasgerEntity item, int position) {
-                TextView textView = (TextView) viewHolder.getView(R.id.text_value);
+                TextView textView = viewHolder.getView(R.id.text_value);
                 textView.setText(item.getName());
 
                 if (item.isSelect()){
