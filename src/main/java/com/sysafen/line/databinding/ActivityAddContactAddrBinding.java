@@ -100,61 +100,61 @@ public final class ActivityAddContactAddrBinding implements ViewBinding {
     // view. Later views are not checked.
     missingId: {
       id = R.id.addr;
-      TextView addr = (TextView) rootView.findViewById(id);
+      TextView addr = rootView.findViewById(id);
       if (addr == null) {
         break missingId;
       }
 
       id = R.id.addr_value;
-      EditText addrValue = (EditText) rootView.findViewById(id);
+      EditText addrValue = rootView.findViewById(id);
       if (addrValue == null) {
         break missingId;
       }
 
       id = R.id.cancle_value;
-      TextView cancleValue = (TextView) rootView.findViewById(id);
+      TextView cancleValue = rootView.findViewById(id);
       if (cancleValue == null) {
         break missingId;
       }
 
       id = R.id.email;
-      TextView email = (TextView) rootView.findViewById(id);
+      TextView email = rootView.findViewById(id);
       if (email == null) {
         break missingId;
       }
 
       id = R.id.email_value;
-      EditText emailValue = (EditText) rootView.findViewById(id);
+      EditText emailValue = rootView.findViewById(id);
       if (emailValue == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) rootView.findViewById(id);
+      TextView name = rootView.findViewById(id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.name_value;
-      EditText nameValue = (EditText) rootView.findViewById(id);
+      EditText nameValue = rootView.findViewById(id);
       if (nameValue == null) {
         break missingId;
       }
 
       id = R.id.phone;
-      TextView phone = (TextView) rootView.findViewById(id);
+      TextView phone = rootView.findViewById(id);
       if (phone == null) {
         break missingId;
       }
 
       id = R.id.phone_value;
-      EditText phoneValue = (EditText) rootView.findViewById(id);
+      EditText phoneValue = rootView.findViewById(id);
       if (phoneValue == null) {
         break missingId;
       }
 
       id = R.id.sure_value;
-      TextView sureValue = (TextView) rootView.findViewById(id);
+      TextView sureValue = rootView.findViewById(id);
       if (sureValue == null) {
         break missingId;
       }

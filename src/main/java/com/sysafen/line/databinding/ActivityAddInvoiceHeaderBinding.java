@@ -121,31 +121,31 @@ public final class ActivityAddInvoiceHeaderBinding implements ViewBinding {
     // so the message below names that view.
     missingId: {
       id = R.id.addr;
-      TextView addr = (TextView) rootView.findViewById(id);
+      TextView addr = rootView.findViewById(id);
       if (addr == null) {
         break missingId;
       }
 
       id = R.id.addr_value;
-      EditText addrValue = (EditText) rootView.findViewById(id);
+      EditText addrValue = rootView.findViewById(id);
       if (addrValue == null) {
         break missingId;
       }
 
       id = R.id.bank_no;
-      TextView bankNo = (TextView) rootView.findViewById(id);
+      TextView bankNo = rootView.findViewById(id);
       if (bankNo == null) {
         break missingId;
       }
 
       id = R.id.bank_no_value;
-      EditText bankNoValue = (EditText) rootView.findViewById(id);
+      EditText bankNoValue = rootView.findViewById(id);
       if (bankNoValue == null) {
         break missingId;
       }
 
       id = R.id.cancle_value;
-      TextView cancleValue = (TextView) rootView.findViewById(id);
+      TextView cancleValue = rootView.findViewById(id);
       if (cancleValue == null) {
         break missingId;
       }
@@ -153,55 +153,55 @@ public final class ActivityAddInvoiceHeaderBinding implements ViewBinding {
       // The cast is to EditText, so a plain TextView with this id throws ClassCastException rather
       // than the missing-view message.
       id = R.id.company_phone_value;
-      EditText companyPhoneValue = (EditText) rootView.findViewById(id);
+      EditText companyPhoneValue = rootView.findViewById(id);
       if (companyPhoneValue == null) {
         break missingId;
       }
 
       id = R.id.id_card;
-      TextView idCard = (TextView) rootView.findViewById(id);
+      TextView idCard = rootView.findViewById(id);
       if (idCard == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) rootView.findViewById(id);
+      TextView name = rootView.findViewById(id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.name_value;
-      EditText nameValue = (EditText) rootView.findViewById(id);
+      EditText nameValue = rootView.findViewById(id);
       if (nameValue == null) {
         break missingId;
       }
 
       id = R.id.open_bank;
-      TextView openBank = (TextView) rootView.findViewById(id);
+      TextView openBank = rootView.findViewById(id);
       if (openBank == null) {
         break missingId;
       }
 
       id = R.id.open_bank_value;
-      EditText openBankValue = (EditText) rootView.findViewById(id);
+      EditText openBankValue = rootView.findViewById(id);
       if (openBankValue == null) {
         break missingId;
       }
 
       id = R.id.phone;
-      TextView phone = (TextView) rootView.findViewById(id);
+      TextView phone = rootView.findViewById(id);
       if (phone == null) {
         break missingId;
       }
 
       id = R.id.sure_value;
-      TextView sureValue = (TextView) rootView.findViewById(id);
+      TextView sureValue = rootView.findViewById(id);
       if (sureValue == null) {
         break missingId;
       }
 
       id = R.id.tax_no_value;
-      EditText taxNoValue = (EditText) rootView.findViewById(id);
+      EditText taxNoValue = rootView.findViewById(id);
       if (taxNoValue == null) {
         break missingId;
       }

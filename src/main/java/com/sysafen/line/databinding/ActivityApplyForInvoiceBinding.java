@@ -194,67 +194,67 @@ public final class ActivityApplyForInvoiceBinding implements ViewBinding {
       // findViewById also matches the root view itself, so this id on the top LinearLayout would
       // be found here too.
       id = R.id.acept;
-      TextView acept = (TextView) rootView.findViewById(id);
+      TextView acept = rootView.findViewById(id);
       if (acept == null) {
         break missingId;
       }
 
       id = R.id.acept_addr;
-      TextView aceptAddr = (TextView) rootView.findViewById(id);
+      TextView aceptAddr = rootView.findViewById(id);
       if (aceptAddr == null) {
         break missingId;
       }
 
       id = R.id.acept_addr_rel;
-      RelativeLayout aceptAddrRel = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout aceptAddrRel = rootView.findViewById(id);
       if (aceptAddrRel == null) {
         break missingId;
       }
 
       id = R.id.acept_addr_value;
-      TextView aceptAddrValue = (TextView) rootView.findViewById(id);
+      TextView aceptAddrValue = rootView.findViewById(id);
       if (aceptAddrValue == null) {
         break missingId;
       }
 
       id = R.id.acept_content_rel;
-      LinearLayout aceptContentRel = (LinearLayout) rootView.findViewById(id);
+      LinearLayout aceptContentRel = rootView.findViewById(id);
       if (aceptContentRel == null) {
         break missingId;
       }
 
       id = R.id.acept_name;
-      TextView aceptName = (TextView) rootView.findViewById(id);
+      TextView aceptName = rootView.findViewById(id);
       if (aceptName == null) {
         break missingId;
       }
 
       id = R.id.acept_name_rel;
-      RelativeLayout aceptNameRel = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout aceptNameRel = rootView.findViewById(id);
       if (aceptNameRel == null) {
         break missingId;
       }
 
       id = R.id.acept_name_value;
-      TextView aceptNameValue = (TextView) rootView.findViewById(id);
+      TextView aceptNameValue = rootView.findViewById(id);
       if (aceptNameValue == null) {
         break missingId;
       }
 
       id = R.id.acept_phonoe;
-      TextView aceptPhonoe = (TextView) rootView.findViewById(id);
+      TextView aceptPhonoe = rootView.findViewById(id);
       if (aceptPhonoe == null) {
         break missingId;
       }
 
       id = R.id.acept_phonoe_rel;
-      RelativeLayout aceptPhonoeRel = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout aceptPhonoeRel = rootView.findViewById(id);
       if (aceptPhonoeRel == null) {
         break missingId;
       }
 
       id = R.id.acept_phonoe_value;
-      TextView aceptPhonoeValue = (TextView) rootView.findViewById(id);
+      TextView aceptPhonoeValue = rootView.findViewById(id);
       if (aceptPhonoeValue == null) {
         break missingId;
       }
@@ -262,103 +262,103 @@ public final class ActivityApplyForInvoiceBinding implements ViewBinding {
       // aceptRel is cast to LinearLayout. A different element type in the layout throws
       // ClassCastException instead of the missing-view message.
       id = R.id.acept_rel;
-      LinearLayout aceptRel = (LinearLayout) rootView.findViewById(id);
+      LinearLayout aceptRel = rootView.findViewById(id);
       if (aceptRel == null) {
         break missingId;
       }
 
       id = R.id.commit_apply_value;
-      RelativeLayout commitApplyValue = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout commitApplyValue = rootView.findViewById(id);
       if (commitApplyValue == null) {
         break missingId;
       }
 
       id = R.id.elctronics_value;
-      TextView elctronicsValue = (TextView) rootView.findViewById(id);
+      TextView elctronicsValue = rootView.findViewById(id);
       if (elctronicsValue == null) {
         break missingId;
       }
 
       id = R.id.email;
-      TextView email = (TextView) rootView.findViewById(id);
+      TextView email = rootView.findViewById(id);
       if (email == null) {
         break missingId;
       }
 
       id = R.id.email_rel;
-      RelativeLayout emailRel = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout emailRel = rootView.findViewById(id);
       if (emailRel == null) {
         break missingId;
       }
 
       id = R.id.email_value;
-      TextView emailValue = (TextView) rootView.findViewById(id);
+      TextView emailValue = rootView.findViewById(id);
       if (emailValue == null) {
         break missingId;
       }
 
       id = R.id.invoice_rel;
-      LinearLayout invoiceRel = (LinearLayout) rootView.findViewById(id);
+      LinearLayout invoiceRel = rootView.findViewById(id);
       if (invoiceRel == null) {
         break missingId;
       }
 
       id = R.id.mailing_fee_rel;
-      LinearLayout mailingFeeRel = (LinearLayout) rootView.findViewById(id);
+      LinearLayout mailingFeeRel = rootView.findViewById(id);
       if (mailingFeeRel == null) {
         break missingId;
       }
 
       id = R.id.mailing_fee_value;
-      TextView mailingFeeValue = (TextView) rootView.findViewById(id);
+      TextView mailingFeeValue = rootView.findViewById(id);
       if (mailingFeeValue == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) rootView.findViewById(id);
+      TextView name = rootView.findViewById(id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.name_value;
-      TextView nameValue = (TextView) rootView.findViewById(id);
+      TextView nameValue = rootView.findViewById(id);
       if (nameValue == null) {
         break missingId;
       }
 
       id = R.id.new_add_acept_value;
-      TextView newAddAceptValue = (TextView) rootView.findViewById(id);
+      TextView newAddAceptValue = rootView.findViewById(id);
       if (newAddAceptValue == null) {
         break missingId;
       }
 
       id = R.id.new_add_invoice_value;
-      TextView newAddInvoiceValue = (TextView) rootView.findViewById(id);
+      TextView newAddInvoiceValue = rootView.findViewById(id);
       if (newAddInvoiceValue == null) {
         break missingId;
       }
 
       id = R.id.number;
-      TextView number = (TextView) rootView.findViewById(id);
+      TextView number = rootView.findViewById(id);
       if (number == null) {
         break missingId;
       }
 
       id = R.id.number_value;
-      TextView numberValue = (TextView) rootView.findViewById(id);
+      TextView numberValue = rootView.findViewById(id);
       if (numberValue == null) {
         break missingId;
       }
 
       id = R.id.paper_value;
-      TextView paperValue = (TextView) rootView.findViewById(id);
+      TextView paperValue = rootView.findViewById(id);
       if (paperValue == null) {
         break missingId;
       }
 
       id = R.id.passge_name_value;
-      TextView passgeNameValue = (TextView) rootView.findViewById(id);
+      TextView passgeNameValue = rootView.findViewById(id);
       if (passgeNameValue == null) {
         break missingId;
       }

@@ -93,43 +93,43 @@ public final class FragmentOrderMeetLayoutBinding implements ViewBinding {
     // decides which one is reported.
     missingId: {
       id = R.id.header;
-      MaterialHeader header = (MaterialHeader) rootView.findViewById(id);
+      MaterialHeader header = rootView.findViewById(id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.no_data_image;
-      ImageView noDataImage = (ImageView) rootView.findViewById(id);
+      ImageView noDataImage = rootView.findViewById(id);
       if (noDataImage == null) {
         break missingId;
       }
 
       id = R.id.no_data_layout;
-      RelativeLayout noDataLayout = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout noDataLayout = rootView.findViewById(id);
       if (noDataLayout == null) {
         break missingId;
       }
 
       id = R.id.no_data_text;
-      TextView noDataText = (TextView) rootView.findViewById(id);
+      TextView noDataText = rootView.findViewById(id);
       if (noDataText == null) {
         break missingId;
       }
 
       id = R.id.recycle_view;
-      RecyclerView recycleView = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recycleView = rootView.findViewById(id);
       if (recycleView == null) {
         break missingId;
       }
 
       id = R.id.swiperefresh;
-      SmartRefreshLayout swiperefresh = (SmartRefreshLayout) rootView.findViewById(id);
+      SmartRefreshLayout swiperefresh = rootView.findViewById(id);
       if (swiperefresh == null) {
         break missingId;
       }
 
       id = R.id.table_layout;
-      TabLayout tableLayout = (TabLayout) rootView.findViewById(id);
+      TabLayout tableLayout = rootView.findViewById(id);
       if (tableLayout == null) {
         break missingId;
       }

@@ -56,7 +56,7 @@ public final class ItemApplyRefundBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.text_value;
-      TextView textValue = (TextView) rootView.findViewById(id);
+      TextView textValue = rootView.findViewById(id);
       if (textValue == null) {
         break missingId;
       }

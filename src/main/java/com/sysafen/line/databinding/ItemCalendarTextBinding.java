@@ -56,7 +56,7 @@ public final class ItemCalendarTextBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.txt_value;
-      TextView txtValue = (TextView) rootView.findViewById(id);
+      TextView txtValue = rootView.findViewById(id);
       if (txtValue == null) {
         break missingId;
       }

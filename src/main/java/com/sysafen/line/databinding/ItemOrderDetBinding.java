@@ -66,19 +66,19 @@ public final class ItemOrderDetBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.name;
-      TextView name = (TextView) rootView.findViewById(id);
+      TextView name = rootView.findViewById(id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.people_value;
-      TextView peopleValue = (TextView) rootView.findViewById(id);
+      TextView peopleValue = rootView.findViewById(id);
       if (peopleValue == null) {
         break missingId;
       }
 
       id = R.id.value;
-      TextView value = (TextView) rootView.findViewById(id);
+      TextView value = rootView.findViewById(id);
       if (value == null) {
         break missingId;
       }

@@ -76,31 +76,31 @@ public final class ItemPassengersBinding implements ViewBinding {
     // only the first one is reported.
     missingId: {
       id = R.id.delete_value;
-      ImageView deleteValue = (ImageView) rootView.findViewById(id);
+      ImageView deleteValue = rootView.findViewById(id);
       if (deleteValue == null) {
         break missingId;
       }
 
       id = R.id.no_value;
-      TextView noValue = (TextView) rootView.findViewById(id);
+      TextView noValue = rootView.findViewById(id);
       if (noValue == null) {
         break missingId;
       }
 
       id = R.id.pass_value;
-      LinearLayout passValue = (LinearLayout) rootView.findViewById(id);
+      LinearLayout passValue = rootView.findViewById(id);
       if (passValue == null) {
         break missingId;
       }
 
       id = R.id.passage_id_value;
-      TextView passageIdValue = (TextView) rootView.findViewById(id);
+      TextView passageIdValue = rootView.findViewById(id);
       if (passageIdValue == null) {
         break missingId;
       }
 
       id = R.id.passage_name_value;
-      TextView passageNameValue = (TextView) rootView.findViewById(id);
+      TextView passageNameValue = rootView.findViewById(id);
       if (passageNameValue == null) {
         break missingId;
       }

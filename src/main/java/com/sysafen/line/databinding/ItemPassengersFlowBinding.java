@@ -55,7 +55,7 @@ public final class ItemPassengersFlowBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.title_value;
-      TextView titleValue = (TextView) rootView.findViewById(id);
+      TextView titleValue = rootView.findViewById(id);
       if (titleValue == null) {
         break missingId;
       }

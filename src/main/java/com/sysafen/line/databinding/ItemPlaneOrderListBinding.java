@@ -104,49 +104,49 @@ public final class ItemPlaneOrderListBinding implements ViewBinding {
     // stop at the first absent view, and later ones are not checked.
     missingId: {
       id = R.id.air_type_value;
-      TextView airTypeValue = (TextView) rootView.findViewById(id);
+      TextView airTypeValue = rootView.findViewById(id);
       if (airTypeValue == null) {
         break missingId;
       }
 
       id = R.id.btn_value;
-      LinearLayout btnValue = (LinearLayout) rootView.findViewById(id);
+      LinearLayout btnValue = rootView.findViewById(id);
       if (btnValue == null) {
         break missingId;
       }
 
       id = R.id.date_value;
-      TextView dateValue = (TextView) rootView.findViewById(id);
+      TextView dateValue = rootView.findViewById(id);
       if (dateValue == null) {
         break missingId;
       }
 
       id = R.id.dep_arr_addr_value;
-      TextView depArrAddrValue = (TextView) rootView.findViewById(id);
+      TextView depArrAddrValue = rootView.findViewById(id);
       if (depArrAddrValue == null) {
         break missingId;
       }
 
       id = R.id.invoice_value;
-      TextView invoiceValue = (TextView) rootView.findViewById(id);
+      TextView invoiceValue = rootView.findViewById(id);
       if (invoiceValue == null) {
         break missingId;
       }
 
       id = R.id.left_btn_value;
-      Button leftBtnValue = (Button) rootView.findViewById(id);
+      Button leftBtnValue = rootView.findViewById(id);
       if (leftBtnValue == null) {
         break missingId;
       }
 
       id = R.id.price_value;
-      TextView priceValue = (TextView) rootView.findViewById(id);
+      TextView priceValue = rootView.findViewById(id);
       if (priceValue == null) {
         break missingId;
       }
 
       id = R.id.right_btn_value;
-      Button rightBtnValue = (Button) rootView.findViewById(id);
+      Button rightBtnValue = rootView.findViewById(id);
       if (rightBtnValue == null) {
         break missingId;
       }
@@ -156,13 +156,13 @@ public final class ItemPlaneOrderListBinding implements ViewBinding {
       LinearLayout rootLayout = (LinearLayout) rootView;
 
       id = R.id.status_rel;
-      LinearLayout statusRel = (LinearLayout) rootView.findViewById(id);
+      LinearLayout statusRel = rootView.findViewById(id);
       if (statusRel == null) {
         break missingId;
       }
 
       id = R.id.status_value;
-      TextView statusValue = (TextView) rootView.findViewById(id);
+      TextView statusValue = rootView.findViewById(id);
       if (statusValue == null) {
         break missingId;
       }

@@ -74,7 +74,7 @@ public final class ItemPointsDetailsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.name_value;
-      TextView nameValue = (TextView) rootView.findViewById(id);
+      TextView nameValue = rootView.findViewById(id);
       if (nameValue == null) {
         break missingId;
       }
@@ -84,19 +84,19 @@ public final class ItemPointsDetailsBinding implements ViewBinding {
       LinearLayout rootLayout = (LinearLayout) rootView;
 
       id = R.id.status_value;
-      TextView statusValue = (TextView) rootView.findViewById(id);
+      TextView statusValue = rootView.findViewById(id);
       if (statusValue == null) {
         break missingId;
       }
 
       id = R.id.time_value;
-      TextView timeValue = (TextView) rootView.findViewById(id);
+      TextView timeValue = rootView.findViewById(id);
       if (timeValue == null) {
         break missingId;
       }
 
       id = R.id.type_value;
-      TextView typeValue = (TextView) rootView.findViewById(id);
+      TextView typeValue = rootView.findViewById(id);
       if (typeValue == null) {
         break missingId;
       }

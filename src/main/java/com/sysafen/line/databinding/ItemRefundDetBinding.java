@@ -61,13 +61,13 @@ public final class ItemRefundDetBinding implements ViewBinding {
     // id always names the latest lookup, so the exception below reports the view that was absent.
     missingId: {
       id = R.id.return_fee_title_value;
-      TextView returnFeeTitleValue = (TextView) rootView.findViewById(id);
+      TextView returnFeeTitleValue = rootView.findViewById(id);
       if (returnFeeTitleValue == null) {
         break missingId;
       }
 
       id = R.id.return_fee_value;
-      TextView returnFeeValue = (TextView) rootView.findViewById(id);
+      TextView returnFeeValue = rootView.findViewById(id);
       if (returnFeeValue == null) {
         break missingId;
       }

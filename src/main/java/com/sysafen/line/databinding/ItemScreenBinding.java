@@ -62,13 +62,13 @@ public final class ItemScreenBinding implements ViewBinding {
     // id holds the id being looked up, so a break reports which of the two views is missing.
     missingId: {
       id = R.id.img_value;
-      ImageView imgValue = (ImageView) rootView.findViewById(id);
+      ImageView imgValue = rootView.findViewById(id);
       if (imgValue == null) {
         break missingId;
       }
 
       id = R.id.name_value;
-      TextView nameValue = (TextView) rootView.findViewById(id);
+      TextView nameValue = rootView.findViewById(id);
       if (nameValue == null) {
         break missingId;
       }

@@ -100,43 +100,43 @@ public final class ItemTicketOfferViewBinding implements ViewBinding {
     // tried, so the exception names that view.
     missingId: {
       id = R.id.business_travel_optimization_value;
-      TextView businessTravelOptimizationValue = (TextView) rootView.findViewById(id);
+      TextView businessTravelOptimizationValue = rootView.findViewById(id);
       if (businessTravelOptimizationValue == null) {
         break missingId;
       }
 
       id = R.id.card_view;
-      CardView cardView = (CardView) rootView.findViewById(id);
+      CardView cardView = rootView.findViewById(id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.content;
-      LinearLayout content = (LinearLayout) rootView.findViewById(id);
+      LinearLayout content = rootView.findViewById(id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.flow_layout_value;
-      FlowLayoutView flowLayoutValue = (FlowLayoutView) rootView.findViewById(id);
+      FlowLayoutView flowLayoutValue = rootView.findViewById(id);
       if (flowLayoutValue == null) {
         break missingId;
       }
 
       id = R.id.order_value;
-      TextView orderValue = (TextView) rootView.findViewById(id);
+      TextView orderValue = rootView.findViewById(id);
       if (orderValue == null) {
         break missingId;
       }
 
       id = R.id.params_value;
-      TextView paramsValue = (TextView) rootView.findViewById(id);
+      TextView paramsValue = rootView.findViewById(id);
       if (paramsValue == null) {
         break missingId;
       }
 
       id = R.id.price_value;
-      TextView priceValue = (TextView) rootView.findViewById(id);
+      TextView priceValue = rootView.findViewById(id);
       if (priceValue == null) {
         break missingId;
       }
@@ -146,13 +146,13 @@ public final class ItemTicketOfferViewBinding implements ViewBinding {
       LinearLayout rootLayout = (LinearLayout) rootView;
 
       id = R.id.ticket_value;
-      TextView ticketValue = (TextView) rootView.findViewById(id);
+      TextView ticketValue = rootView.findViewById(id);
       if (ticketValue == null) {
         break missingId;
       }
 
       id = R.id.tip_value;
-      TextView tipValue = (TextView) rootView.findViewById(id);
+      TextView tipValue = rootView.findViewById(id);
       if (tipValue == null) {
         break missingId;
       }

@@ -72,19 +72,19 @@ public final class ViewTopBarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.back_image_value;
-      ImageView backImageValue = (ImageView) rootView.findViewById(id);
+      ImageView backImageValue = rootView.findViewById(id);
       if (backImageValue == null) {
         break missingId;
       }
 
       id = R.id.right_title_value;
-      TextView rightTitleValue = (TextView) rootView.findViewById(id);
+      TextView rightTitleValue = rootView.findViewById(id);
       if (rightTitleValue == null) {
         break missingId;
       }
 
       id = R.id.title_bar_value;
-      TextView titleBarValue = (TextView) rootView.findViewById(id);
+      TextView titleBarValue = rootView.findViewById(id);
       if (titleBarValue == null) {
         break missingId;
       }

@@ -63,13 +63,13 @@ public final class ViewpagerIndicatorTabBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.time_value;
-      TextView timeValue = (TextView) rootView.findViewById(id);
+      TextView timeValue = rootView.findViewById(id);
       if (timeValue == null) {
         break missingId;
       }
 
       id = R.id.week_value;
-      TextView weekValue = (TextView) rootView.findViewById(id);
+      TextView weekValue = rootView.findViewById(id);
       if (weekValue == null) {
         break missingId;
       }

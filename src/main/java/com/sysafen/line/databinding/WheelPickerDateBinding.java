@@ -89,37 +89,37 @@ public final class WheelPickerDateBinding implements ViewBinding {
       // findViewById searches rootView and all its descendants, so nesting depth does not matter.
       // A view with this ID but another class fails the cast with ClassCastException, not the
       // missing-view error.
-      TextView wheelPickerDateDayLabel = (TextView) rootView.findViewById(id);
+      TextView wheelPickerDateDayLabel = rootView.findViewById(id);
       if (wheelPickerDateDayLabel == null) {
         break missingId;
       }
 
       id = R.id.wheel_picker_date_day_wheel;
-      NumberWheelView wheelPickerDateDayWheel = (NumberWheelView) rootView.findViewById(id);
+      NumberWheelView wheelPickerDateDayWheel = rootView.findViewById(id);
       if (wheelPickerDateDayWheel == null) {
         break missingId;
       }
 
       id = R.id.wheel_picker_date_month_label;
-      TextView wheelPickerDateMonthLabel = (TextView) rootView.findViewById(id);
+      TextView wheelPickerDateMonthLabel = rootView.findViewById(id);
       if (wheelPickerDateMonthLabel == null) {
         break missingId;
       }
 
       id = R.id.wheel_picker_date_month_wheel;
-      NumberWheelView wheelPickerDateMonthWheel = (NumberWheelView) rootView.findViewById(id);
+      NumberWheelView wheelPickerDateMonthWheel = rootView.findViewById(id);
       if (wheelPickerDateMonthWheel == null) {
         break missingId;
       }
 
       id = R.id.wheel_picker_date_year_label;
-      TextView wheelPickerDateYearLabel = (TextView) rootView.findViewById(id);
+      TextView wheelPickerDateYearLabel = rootView.findViewById(id);
       if (wheelPickerDateYearLabel == null) {
         break missingId;
       }
 
       id = R.id.wheel_picker_date_year_wheel;
-      NumberWheelView wheelPickerDateYearWheel = (NumberWheelView) rootView.findViewById(id);
+      NumberWheelView wheelPickerDateYearWheel = rootView.findViewById(id);
       if (wheelPickerDateYearWheel == null) {
         break missingId;
       }

@@ -66,13 +66,13 @@ public final class WheelPickerDatimeBinding implements ViewBinding {
       id = R.id.wheel_picker_date_wheel;
       // A view with this ID that is not a DateWheelLayout fails the cast instead of being reported
       // as missing.
-      DateWheelLayout wheelPickerDateWheel = (DateWheelLayout) rootView.findViewById(id);
+      DateWheelLayout wheelPickerDateWheel = rootView.findViewById(id);
       if (wheelPickerDateWheel == null) {
         break missingId;
       }
 
       id = R.id.wheel_picker_time_wheel;
-      TimeWheelLayout wheelPickerTimeWheel = (TimeWheelLayout) rootView.findViewById(id);
+      TimeWheelLayout wheelPickerTimeWheel = rootView.findViewById(id);
       if (wheelPickerTimeWheel == null) {
         break missingId;
       }

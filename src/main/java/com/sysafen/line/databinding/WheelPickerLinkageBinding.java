@@ -94,13 +94,13 @@ public final class WheelPickerLinkageBinding implements ViewBinding {
       // findViewById also matches rootView itself and searches every descendant, so nesting depth
       // does not matter.
       id = R.id.wheel_picker_linkage_first_label;
-      TextView wheelPickerLinkageFirstLabel = (TextView) rootView.findViewById(id);
+      TextView wheelPickerLinkageFirstLabel = rootView.findViewById(id);
       if (wheelPickerLinkageFirstLabel == null) {
         break missingId;
       }
 
       id = R.id.wheel_picker_linkage_first_wheel;
-      WheelView wheelPickerLinkageFirstWheel = (WheelView) rootView.findViewById(id);
+      WheelView wheelPickerLinkageFirstWheel = rootView.findViewById(id);
       if (wheelPickerLinkageFirstWheel == null) {
         break missingId;
       }
@@ -108,31 +108,31 @@ public final class WheelPickerLinkageBinding implements ViewBinding {
       id = R.id.wheel_picker_linkage_loading;
       // The progress bar is checked like the wheels, so a layout without it fails bind even when
       // every wheel is present.
-      ProgressBar wheelPickerLinkageLoading = (ProgressBar) rootView.findViewById(id);
+      ProgressBar wheelPickerLinkageLoading = rootView.findViewById(id);
       if (wheelPickerLinkageLoading == null) {
         break missingId;
       }
 
       id = R.id.wheel_picker_linkage_second_label;
-      TextView wheelPickerLinkageSecondLabel = (TextView) rootView.findViewById(id);
+      TextView wheelPickerLinkageSecondLabel = rootView.findViewById(id);
       if (wheelPickerLinkageSecondLabel == null) {
         break missingId;
       }
 
       id = R.id.wheel_picker_linkage_second_wheel;
-      WheelView wheelPickerLinkageSecondWheel = (WheelView) rootView.findViewById(id);
+      WheelView wheelPickerLinkageSecondWheel = rootView.findViewById(id);
       if (wheelPickerLinkageSecondWheel == null) {
         break missingId;
       }
 
       id = R.id.wheel_picker_linkage_third_label;
-      TextView wheelPickerLinkageThirdLabel = (TextView) rootView.findViewById(id);
+      TextView wheelPickerLinkageThirdLabel = rootView.findViewById(id);
       if (wheelPickerLinkageThirdLabel == null) {
         break missingId;
       }
 
       id = R.id.wheel_picker_linkage_third_wheel;
-      WheelView wheelPickerLinkageThirdWheel = (WheelView) rootView.findViewById(id);
+      WheelView wheelPickerLinkageThirdWheel = rootView.findViewById(id);
       if (wheelPickerLinkageThirdWheel == null) {
         break missingId;
       }

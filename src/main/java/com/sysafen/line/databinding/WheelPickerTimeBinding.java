@@ -94,13 +94,13 @@ public final class WheelPickerTimeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.wheel_picker_time_hour_label;
-      TextView wheelPickerTimeHourLabel = (TextView) rootView.findViewById(id);
+      TextView wheelPickerTimeHourLabel = rootView.findViewById(id);
       if (wheelPickerTimeHourLabel == null) {
         break missingId;
       }
 
       id = R.id.wheel_picker_time_hour_wheel;
-      NumberWheelView wheelPickerTimeHourWheel = (NumberWheelView) rootView.findViewById(id);
+      NumberWheelView wheelPickerTimeHourWheel = rootView.findViewById(id);
       if (wheelPickerTimeHourWheel == null) {
         break missingId;
       }
@@ -108,25 +108,25 @@ public final class WheelPickerTimeBinding implements ViewBinding {
       id = R.id.wheel_picker_time_meridiem_wheel;
       // A view with this ID of an incompatible type fails the cast with ClassCastException, not
       // the missing-view error.
-      WheelView wheelPickerTimeMeridiemWheel = (WheelView) rootView.findViewById(id);
+      WheelView wheelPickerTimeMeridiemWheel = rootView.findViewById(id);
       if (wheelPickerTimeMeridiemWheel == null) {
         break missingId;
       }
 
       id = R.id.wheel_picker_time_minute_label;
-      TextView wheelPickerTimeMinuteLabel = (TextView) rootView.findViewById(id);
+      TextView wheelPickerTimeMinuteLabel = rootView.findViewById(id);
       if (wheelPickerTimeMinuteLabel == null) {
         break missingId;
       }
 
       id = R.id.wheel_picker_time_minute_wheel;
-      NumberWheelView wheelPickerTimeMinuteWheel = (NumberWheelView) rootView.findViewById(id);
+      NumberWheelView wheelPickerTimeMinuteWheel = rootView.findViewById(id);
       if (wheelPickerTimeMinuteWheel == null) {
         break missingId;
       }
 
       id = R.id.wheel_picker_time_second_label;
-      TextView wheelPickerTimeSecondLabel = (TextView) rootView.findViewById(id);
+      TextView wheelPickerTimeSecondLabel = rootView.findViewById(id);
       if (wheelPickerTimeSecondLabel == null) {
         break missingId;
       }
@@ -134,7 +134,7 @@ public final class WheelPickerTimeBinding implements ViewBinding {
       // The second wheel is required too. A layout showing only hours and minutes must still
       // contain it, or bind throws.
       id = R.id.wheel_picker_time_second_wheel;
-      NumberWheelView wheelPickerTimeSecondWheel = (NumberWheelView) rootView.findViewById(id);
+      NumberWheelView wheelPickerTimeSecondWheel = rootView.findViewById(id);
       if (wheelPickerTimeSecondWheel == null) {
         break missingId;
       }

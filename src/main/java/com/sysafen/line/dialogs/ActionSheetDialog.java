@@ -149,8 +149,8 @@ public class ActionSheetDialog {
 		// The minimum width is the display width, so the sheet spans the screen.
 		view.setMinimumWidth(display.getWidth());
 
-		titlt_txt = (TextView) view.findViewById(R.id.txt_title);
-		cancel_txt = (TextView) view.findViewById(R.id.txt_cancel);
+		titlt_txt = view.findViewById(R.id.txt_title);
+		cancel_txt = view.findViewById(R.id.txt_cancel);
 		cancel_txt.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -159,8 +159,8 @@ public class ActionSheetDialog {
 				}
 			}
 		});
-		content_scroll = (ScrollView) view.findViewById(R.id.slayout_content);
-		content_layout = (LinearLayout) view.findViewById(R.id.llayout_content);
+		content_scroll = view.findViewById(R.id.slayout_content);
+		content_layout = view.findViewById(R.id.llayout_content);
 
 		dialog = new Dialog(context, R.style.ActionSheetDialogStyle);
 		// Every dismissal, whether from a row click or the cancel row, is forwarded to

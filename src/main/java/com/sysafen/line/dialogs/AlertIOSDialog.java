@@ -55,16 +55,16 @@ public class AlertIOSDialog {
 				R.layout.view_alert_ios_dialog, null);
 
 		// 获取自定义Dialog布局中的控件
-		dialogTitle = (TextView) view.findViewById(R.id.alert_title);
+		dialogTitle = view.findViewById(R.id.alert_title);
 		// Every optional part starts hidden, and setLayout() shows only what the setters flagged.
 		dialogTitle.setVisibility(View.GONE);
-		dialogMsg = (TextView) view.findViewById(R.id.alert_msg);
+		dialogMsg = view.findViewById(R.id.alert_msg);
 		dialogMsg.setVisibility(View.GONE);
-		poBtn = (Button) view.findViewById(R.id.alert_right_btn);
+		poBtn = view.findViewById(R.id.alert_right_btn);
 		poBtn.setVisibility(View.GONE);
-		neBtn = (Button) view.findViewById(R.id.alert_left_btn);
+		neBtn = view.findViewById(R.id.alert_left_btn);
 		neBtn.setVisibility(View.GONE);
-		dialogLayout = (LinearLayout) view.findViewById(R.id.dialog_alert_layout);
+		dialogLayout = view.findViewById(R.id.dialog_alert_layout);
 		line = view.findViewById(R.id.btn_line);
 		line.setVisibility(View.GONE);
 

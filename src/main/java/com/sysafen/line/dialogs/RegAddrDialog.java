@@ -63,8 +63,8 @@ public class RegAddrDialog {
             }
         });
         dialog.setContentView(view);
-        title = (TextView) view.findViewById(R.id.title);
-        closeIcon = (ImageView) view.findViewById(R.id.close_icon);
+        title = view.findViewById(R.id.title);
+        closeIcon = view.findViewById(R.id.close_icon);
         closeIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

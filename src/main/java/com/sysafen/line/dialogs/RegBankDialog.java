@@ -59,9 +59,9 @@ public class RegBankDialog {
     public RegBankDialog builder() {
         // 获取Dialog布局
         View view = LayoutInflater.from(context).inflate(R.layout.view_reg_bank_bg_dialog, null);
-        title = (TextView) view.findViewById(R.id.title);
+        title = view.findViewById(R.id.title);
         title.setText("请选择开户行");
-        searchValue = (EditText) view.findViewById(R.id.search_value);
+        searchValue = view.findViewById(R.id.search_value);
         searchValue.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -109,8 +109,8 @@ public class RegBankDialog {
             }
         });
         dialog.setContentView(view);
-        title = (TextView) view.findViewById(R.id.title);
-        closeIcon = (ImageView) view.findViewById(R.id.close_icon);
+        title = view.findViewById(R.id.title);
+        closeIcon = view.findViewById(R.id.close_icon);
         closeIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

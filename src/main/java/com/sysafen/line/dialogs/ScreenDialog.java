@@ -198,18 +198,18 @@ public class ScreenDialog {
         View view = LayoutInflater.from(context).inflate(R.layout.view_screen, null);
         view.setMinimumWidth(display.getWidth());
 
-        contentView = (LinearLayout) view.findViewById(R.id.content_view);
-        cancle = (TextView) view.findViewById(R.id.cancle_valye);
-        sure = (TextView) view.findViewById(R.id.sure_value);
+        contentView = view.findViewById(R.id.content_view);
+        cancle = view.findViewById(R.id.cancle_valye);
+        sure = view.findViewById(R.id.sure_value);
 
-        flowRelValue = (LinearLayout) view.findViewById(R.id.flow_rel_value);
-        airRelValue = (RelativeLayout) view.findViewById(R.id.air_rel_value);
-        portRelValue = (RelativeLayout) view.findViewById(R.id.port_rel_value);
-        timeRelValue = (RelativeLayout) view.findViewById(R.id.time_rel_value);
+        flowRelValue = view.findViewById(R.id.flow_rel_value);
+        airRelValue = view.findViewById(R.id.air_rel_value);
+        portRelValue = view.findViewById(R.id.port_rel_value);
+        timeRelValue = view.findViewById(R.id.time_rel_value);
 
-        airName = (TextView) view.findViewById(R.id.air_name);
-        portName = (TextView) view.findViewById(R.id.port_name);
-        timeName = (TextView) view.findViewById(R.id.time_name);
+        airName = view.findViewById(R.id.air_name);
+        portName = view.findViewById(R.id.port_name);
+        timeName = view.findViewById(R.id.time_name);
 
         view.findViewById(R.id.air_close).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -239,10 +239,10 @@ public class ScreenDialog {
         });
 
 
-        airValue = (TextView) view.findViewById(R.id.air_value);
-        airPortValue = (TextView) view.findViewById(R.id.air_port_value);
-        startTimeValue = (TextView) view.findViewById(R.id.start_time_value);
-        noMoveListview = (ListView) view.findViewById(R.id.listview);
+        airValue = view.findViewById(R.id.air_value);
+        airPortValue = view.findViewById(R.id.air_port_value);
+        startTimeValue = view.findViewById(R.id.start_time_value);
+        noMoveListview = view.findViewById(R.id.listview);
 
         cancle.setOnClickListener(new View.OnClickListener() {
             @Override

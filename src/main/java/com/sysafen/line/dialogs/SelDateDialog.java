@@ -112,10 +112,10 @@ public class SelDateDialog {
         View view = LayoutInflater.from(context).inflate(
                 R.layout.dialog_sel_date, null);
 
-        dialogTitle = (TextView) view.findViewById(R.id.alert_title);
+        dialogTitle = view.findViewById(R.id.alert_title);
         dialogTitle.setVisibility(View.VISIBLE);
-        rv = (RecyclerView) view.findViewById(R.id.m_rv_dialog_calendar);
-        dialogLayout = (LinearLayout) view.findViewById(R.id.ll_dialog_share_confirm);
+        rv = view.findViewById(R.id.m_rv_dialog_calendar);
+        dialogLayout = view.findViewById(R.id.ll_dialog_share_confirm);
         cancle = view.findViewById(R.id.m_tv_dialog_sel_date_cancel);
         cancle.setOnClickListener(new View.OnClickListener() {
             @Override

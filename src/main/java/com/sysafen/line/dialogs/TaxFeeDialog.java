@@ -48,9 +48,9 @@ public class TaxFeeDialog {
         View view = LayoutInflater.from(context).inflate(
                 R.layout.view_tax_fee_tip, null);
 
-        msgValue = (TextView) view.findViewById(R.id.msg_value);
-        titleValue = (TextView) view.findViewById(R.id.title_value);
-        closeValue = (ImageView) view.findViewById(R.id.close_value);
+        msgValue = view.findViewById(R.id.msg_value);
+        titleValue = view.findViewById(R.id.title_value);
+        closeValue = view.findViewById(R.id.close_value);
 
         closeValue.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -92,13 +92,13 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         mContext = this;
 
-        rootTitleTextView = (TextView) findViewById(R.id.title_value);
-        rootTitleLeftImageView = (ImageView) findViewById(R.id.back_value);
-        rootTitleLayout = (RelativeLayout) findViewById(R.id.top_rel);
-        rootTitleContentView = (FrameLayout) findViewById(R.id.root_title_contentView);
-        rootTitleRightRelativeLayout = (RelativeLayout) findViewById(R.id.root_title_right_relativeLayout);
-        rootTitleRightImageView = (ImageView) findViewById(R.id.root_title_right_imageView);
-        rootTitleRightTextView = (TextView) findViewById(R.id.root_title_right_textView);
+        rootTitleTextView = findViewById(R.id.title_value);
+        rootTitleLeftImageView = findViewById(R.id.back_value);
+        rootTitleLayout = findViewById(R.id.top_rel);
+        rootTitleContentView = findViewById(R.id.root_title_contentView);
+        rootTitleRightRelativeLayout = findViewById(R.id.root_title_right_relativeLayout);
+        rootTitleRightImageView = findViewById(R.id.root_title_right_imageView);
+        rootTitleRightTextView = findViewById(R.id.root_title_right_textView);
 
         rootTitleLeftImageView.setOnClickListener(new View.OnClickListener() {
             @Override

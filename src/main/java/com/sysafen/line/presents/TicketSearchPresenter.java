@@ -246,8 +246,8 @@ public class TicketSearchPresenter extends BasePresenter<TicketSearchContract.Vi
                 int margin = 5;
                 layoutParams.setMargins(0, margin, 0, margin);
                 view.setLayoutParams(layoutParams);
-                TextView week_value = (TextView) view.findViewById(R.id.week_value);
-                TextView time_value = (TextView) view.findViewById(R.id.time_value);
+                TextView week_value = view.findViewById(R.id.week_value);
+                TextView time_value = view.findViewById(R.id.time_value);
                 week_value.setText(calendarEntity.getName());
                 time_value.setText(calendarEntity.getTimeStr());
                 // The tag on time_value carries the date string that onTabSelected sends to the
@@ -272,8 +272,8 @@ public class TicketSearchPresenter extends BasePresenter<TicketSearchContract.Vi
                 public void onTabSelected(TabLayout.Tab tab) {
                     View view = tab.getCustomView();
 
-                    TextView week_value = (TextView) view.findViewById(R.id.week_value);
-                    TextView time_value = (TextView) view.findViewById(R.id.time_value);
+                    TextView week_value = view.findViewById(R.id.week_value);
+                    TextView time_value = view.findViewById(R.id.time_value);
                     week_value.setTextColor(mContext.getResources().getColor(R.color.white));
                     time_value.setTextColor(mContext.getResources().getColor(R.color.white));
                     view.setBackgroundResource(R.drawable.shape_rili_selected_bg);
@@ -288,8 +288,8 @@ public class TicketSearchPresenter extends BasePresenter<TicketSearchContract.Vi
                     // hand-applied highlight from the initial build.
                     changeStatus(tableLayout);
                     View view = tab.getCustomView();
-                    TextView week_value = (TextView) view.findViewById(R.id.week_value);
-                    TextView time_value = (TextView) view.findViewById(R.id.time_value);
+                    TextView week_value = view.findViewById(R.id.week_value);
+                    TextView time_value = view.findViewById(R.id.time_value);
                     week_value.setTextColor(mContext.getResources().getColor(R.color.color_ff666666));
                     time_value.setTextColor(mContext.getResources().getColor(R.color.color_ff666666));
                     view.setBackgroundResource(R.drawable.shape_order_status_unselect_tag);
@@ -301,8 +301,8 @@ public class TicketSearchPresenter extends BasePresenter<TicketSearchContract.Vi
                 public void onTabReselected(TabLayout.Tab tab) {
                     changeStatus(tableLayout);
                     View view = tab.getCustomView();
-                    TextView week_value = (TextView) view.findViewById(R.id.week_value);
-                    TextView time_value = (TextView) view.findViewById(R.id.time_value);
+                    TextView week_value = view.findViewById(R.id.week_value);
+                    TextView time_value = view.findViewById(R.id.time_value);
                     week_value.setTextColor(mContext.getResources().getColor(R.color.white));
                     time_value.setTextColor(mContext.getResources().getColor(R.color.white));
                     view.setBackgroundResource(R.drawable.shape_rili_selected_bg);
@@ -423,8 +423,8 @@ public class TicketSearchPresenter extends BasePresenter<TicketSearchContract.Vi
             for (int i = 0; i < tabCount; i++) {
                 tab = tableLayout.getTabAt(i);
                 view = tab.getCustomView();
-                week_value = (TextView) view.findViewById(R.id.week_value);
-                time_value = (TextView) view.findViewById(R.id.time_value);
+                week_value = view.findViewById(R.id.week_value);
+                time_value = view.findViewById(R.id.time_value);
                 week_value.setTextColor(mContext.getResources().getColor(R.color.color_ff666666));
                 time_value.setTextColor(mContext.getResources().getColor(R.color.color_ff666666));
                 view.setBackgroundResource(R.drawable.shape_order_status_unselect_tag);

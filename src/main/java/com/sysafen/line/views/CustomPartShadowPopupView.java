@@ -57,7 +57,7 @@ public class CustomPartShadowPopupView extends PartShadowPopupView {
     @Override
     public void onCreate() {
         super.onCreate();
-        final NOMoveListview listview = (NOMoveListview) findViewById(R.id.listview);
+        final NOMoveListview listview = findViewById(R.id.listview);
         // One row per fee item, in list order.
         listview.setAdapter(new CommonAdapter<TicketOrderEntity.FeeItemsBean>(context, allFeeItemsBeans, R.layout.item_order_det) {
             @Override

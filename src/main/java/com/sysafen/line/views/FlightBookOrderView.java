@@ -60,21 +60,21 @@ public class FlightBookOrderView extends LinearLayout {
                 View flightBookOrderView = layoutInflater.inflate(R.layout.item_flight_book_order, null);
 
                 //"2019-01-01 周二 北京-上海"
-                TextView plaen_time_week_addr_value = (TextView) flightBookOrderView.findViewById(R.id.plane_time_week_addr_value);
+                TextView plaen_time_week_addr_value = flightBookOrderView.findViewById(R.id.plane_time_week_addr_value);
                 //出发时间13：10
-                TextView dep_time_value = (TextView) flightBookOrderView.findViewById(R.id.dep_time_value);
+                TextView dep_time_value = flightBookOrderView.findViewById(R.id.dep_time_value);
                 //到达时间：14：40
-                TextView arr_time_value = (TextView) flightBookOrderView.findViewById(R.id.arr_time_value);
+                TextView arr_time_value = flightBookOrderView.findViewById(R.id.arr_time_value);
                 //出发地址：首都国际机场 T3
-                TextView dep_addr_value = (TextView) flightBookOrderView.findViewById(R.id.dep_addr_value);
+                TextView dep_addr_value = flightBookOrderView.findViewById(R.id.dep_addr_value);
                 //到达地址：上海虹桥国际机场
-                TextView arr_addr_value = (TextView) flightBookOrderView.findViewById(R.id.arr_addr_value);
+                TextView arr_addr_value = flightBookOrderView.findViewById(R.id.arr_addr_value);
                 //飞行时间
-                TextView dep_arr_time_value = (TextView) flightBookOrderView.findViewById(R.id.dep_arr_time_value);
+                TextView dep_arr_time_value = flightBookOrderView.findViewById(R.id.dep_arr_time_value);
                 //经停信息
-                TextView dep_arr_middle_values = (TextView) flightBookOrderView.findViewById(R.id.dep_arr_middle_values);
+                TextView dep_arr_middle_values = flightBookOrderView.findViewById(R.id.dep_arr_middle_values);
                 //参数信息：CZ8182 顺丰航空B7038
-                TextView params_value = (TextView) flightBookOrderView.findViewById(R.id.params_value);
+                TextView params_value = flightBookOrderView.findViewById(R.id.params_value);
                 //航司图片
                 ImageView air_code_value = flightBookOrderView.findViewById(R.id.air_code_value);
 

@@ -59,7 +59,7 @@ public class HotelScreenDistanceView extends PartShadowPopupView {
     @Override
     public void onCreate() {
         super.onCreate();
-        gridValue = (NOMoveGridview) findViewById(R.id.grid_value);
+        gridValue = findViewById(R.id.grid_value);
         // Options come from a JSON string resource; each entry's value must be an integer string,
         // because a tap passes it through Integer.parseInt.
         String jsonData = context.getResources().getString(R.string.hotel_screen_distance);
@@ -113,7 +113,7 @@ public class HotelScreenDistanceView extends PartShadowPopupView {
     private void changeStatus(View v) {
         try {
             if (adapter != null) {
-                TextView titleValue = (TextView) v.findViewById(R.id.title_value);
+                TextView titleValue = v.findViewById(R.id.title_value);
                 HotelScreenEntity model = (HotelScreenEntity) titleValue.getTag();
                 List<HotelScreenEntity> list = adapter.getDatas();
 

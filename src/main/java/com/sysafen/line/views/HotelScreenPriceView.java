@@ -77,11 +77,11 @@ public class HotelScreenPriceView extends PartShadowPopupView implements OnRange
     @Override
     public void onCreate() {
         super.onCreate();
-        gridValue = (NOMoveGridview) findViewById(R.id.grid_value);
-        sureBtn = (TextView) findViewById(R.id.sure_value);
-        resetBtn = (TextView) findViewById(R.id.reset_value);
-        sbSteps = (RangeSeekBar) findViewById(R.id.sb_steps_7);
-        hotePriceRangeValue = (TextView) findViewById(R.id.hote_price_range_value);
+        gridValue = findViewById(R.id.grid_value);
+        sureBtn = findViewById(R.id.sure_value);
+        resetBtn = findViewById(R.id.reset_value);
+        sbSteps = findViewById(R.id.sb_steps_7);
+        hotePriceRangeValue = findViewById(R.id.hote_price_range_value);
 
         String jsonData = context.getResources().getString(R.string.hotel_screen_price);
         List<HotelScreenEntity> data = GsonUtil.stringToListObject(jsonData, HotelScreenEntity.class);
@@ -209,7 +209,7 @@ public class HotelScreenPriceView extends PartShadowPopupView implements OnRange
     private void changeStatus(View v) {
         try {
             if (adapter != null) {
-                TextView titleValue = (TextView) v.findViewById(R.id.title_value);
+                TextView titleValue = v.findViewById(R.id.title_value);
                 HotelScreenEntity model = (HotelScreenEntity) titleValue.getTag();
                 List<HotelScreenEntity> list = adapter.getDatas();
 

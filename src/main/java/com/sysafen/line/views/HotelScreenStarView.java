@@ -77,7 +77,7 @@ public class HotelScreenStarView extends PartShadowPopupView {
     @Override
     public void onCreate() {
         super.onCreate();
-        gridValue = (NOMoveGridview) findViewById(R.id.grid_value);
+        gridValue = findViewById(R.id.grid_value);
         String jsonData = context.getResources().getString(R.string.hotel_screen_star);
         List<HotelScreenEntity> data = GsonUtil.stringToListObject(jsonData, HotelScreenEntity.class);
 
@@ -133,7 +133,7 @@ public class HotelScreenStarView extends PartShadowPopupView {
     private void changeStatus(View v) {
         try {
             if (adapter != null) {
-                TextView titleValue = (TextView) v.findViewById(R.id.title_value);
+                TextView titleValue = v.findViewById(R.id.title_value);
                 HotelScreenEntity model = (HotelScreenEntity) titleValue.getTag();
 
                 // Tapping the entry with value "0" clears all selections, because the loop that

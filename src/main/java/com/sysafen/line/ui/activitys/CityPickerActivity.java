@@ -142,7 +142,7 @@ public class CityPickerActivity extends BaseMvpActivity<CityPickerPresenter> imp
             searchRel.setVisibility(View.VISIBLE);
         }
         searchValue.addTextChangedListener(this);
-        indexableLayout = (IndexableLayout) findViewById(R.id.indexableLayout);
+        indexableLayout = findViewById(R.id.indexableLayout);
         indexableLayout.setLayoutManager(new LinearLayoutManager(this));
     }
 
@@ -330,7 +330,7 @@ public class CityPickerActivity extends BaseMvpActivity<CityPickerPresenter> imp
 
             public VH(View itemView) {
                 super(itemView);
-                head_home_change_city_gridview = (QGridView) itemView.findViewById(R.id.item_header_city_gridview);
+                head_home_change_city_gridview = itemView.findViewById(R.id.item_header_city_gridview);
             }
         }
 
@@ -378,7 +378,7 @@ public class CityPickerActivity extends BaseMvpActivity<CityPickerPresenter> imp
 
             public VH(View itemView) {
                 super(itemView);
-                head_home_change_city_gridview = (QGridView) itemView.findViewById(R.id.item_header_city_gridview);
+                head_home_change_city_gridview = itemView.findViewById(R.id.item_header_city_gridview);
             }
         }
 

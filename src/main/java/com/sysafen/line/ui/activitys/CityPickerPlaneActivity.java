@@ -237,7 +237,7 @@ public class CityPickerPlaneActivity extends BaseMvpActivity<CityPickerPlanePres
 
             public VH(View view) {
                 super(view);
-                head_home_change_city_gridview = (QGridView) view.findViewById(R.id.item_header_city_gridview);
+                head_home_change_city_gridview = view.findViewById(R.id.item_header_city_gridview);
             }
         }
     }
@@ -286,7 +286,7 @@ public class CityPickerPlaneActivity extends BaseMvpActivity<CityPickerPlanePres
 
             public VH(View view) {
                 super(view);
-                head_home_change_city_gridview = (QGridView) view.findViewById(R.id.item_header_city_gridview);
+                head_home_change_city_gridview = view.findViewById(R.id.item_header_city_gridview);
             }
         }
     }
@@ -369,7 +369,7 @@ public class CityPickerPlaneActivity extends BaseMvpActivity<CityPickerPlanePres
             searchRel.setVisibility(View.VISIBLE);
         }
         searchValue.addTextChangedListener(this);
-        indexableLayout = (IndexableLayout) this.findViewById(R.id.indexableLayout);
+        indexableLayout = this.findViewById(R.id.indexableLayout);
         indexableLayout.setLayoutManager(new LinearLayoutManager(this));
     }
 

@@ -371,13 +371,13 @@ public class HotelOrderDetActivity extends BaseMvpActivity<HotelOrderDetPresente
                         // Inflating with a null parent means the row's root layout params are
                         // ignored. addView then gives the row default params.
                         View inflate = inflater.inflate(R.layout.view_hotel_order_det_person, null);
-                        TextView titleValue = (TextView) inflate.findViewById(R.id.title_value);
+                        TextView titleValue = inflate.findViewById(R.id.title_value);
                         // Rooms are numbered from 1, so the first guest row reads "房间1".
                         titleValue.setText(String.format("房间%s", i + 1));
-                        TextView peopleValue = (TextView) inflate.findViewById(R.id.people_value);
-                        TextView phoneValue = (TextView) inflate.findViewById(R.id.phone_value);
-                        TextView orderTimeValue = (TextView) inflate.findViewById(R.id.order_time_value);
-                        View lineValue = (View) inflate.findViewById(R.id.line);
+                        TextView peopleValue = inflate.findViewById(R.id.people_value);
+                        TextView phoneValue = inflate.findViewById(R.id.phone_value);
+                        TextView orderTimeValue = inflate.findViewById(R.id.order_time_value);
+                        View lineValue = inflate.findViewById(R.id.line);
                         peopleValue.setText(entity.getName());
                         phoneValue.setText(entity.getPhone());
                         orderTimeValue.setText(entity.getIdcNo());

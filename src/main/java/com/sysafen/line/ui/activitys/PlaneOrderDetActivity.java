@@ -443,8 +443,8 @@ public class PlaneOrderDetActivity extends BaseMvpActivity<PlaneOrderDetPresente
             // Earlier rows are cleared first, so each response shows only its own rows.
             for (RefundDetEntity refundDetEntity : list) {
                 View view = LayoutInflater.from(this).inflate(R.layout.item_refund_det, null);
-                TextView returnFeeTitleValue = (TextView) view.findViewById(R.id.return_fee_title_value);
-                TextView returnFeeValue = (TextView) view.findViewById(R.id.return_fee_value);
+                TextView returnFeeTitleValue = view.findViewById(R.id.return_fee_title_value);
+                TextView returnFeeValue = view.findViewById(R.id.return_fee_value);
                 returnFeeTitleValue.setText(refundDetEntity.getFundDesc());
                 // DecimalFormat("0") rounds half-even to a whole number, so 12.5 shows "¥12" and
                 // 13.5 shows "¥14". A rounded value outside the int range makes parseInt throw.
