@@ -162,49 +162,43 @@ public class HotelPresenter extends BasePresenter<HotelContract.View> implements
                             if (permission.granted) {
                                 requestPermission();
                             } else if (permission.shouldShowRequestPermissionRationale) {
-                                new AlertIOSDialog(mContext)
-                                        .builder()
-                                        .setTitle("定位权限")
-                                        .setMsg("要允许公务e行获取此设备的位置信息吗？")
-                                        .setPoBtn("允许", new View.OnClickListener() {
-                                            @Override
-                                            public void onClick(View view) {
-                                                againRequestPermission(requestPermissions);
-                                            }
-                                        }).setNeBtn("拒绝", new View.OnClickListener() {
+                                askLocation(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-
+                                        againRequestPermission(requestPermissions);
                                     }
-                                }).show();
-
-
+                                });
                             } else {
-                                new AlertIOSDialog(mContext)
-                                        .builder()
-                                        .setTitle("定位权限")
-                                        .setMsg("要允许公务e行获取此设备的位置信息吗？")
-                                        .setPoBtn("允许", new View.OnClickListener() {
-                                            @Override
-                                            public void onClick(View view) {
-                                                Intent i=  new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                                                // The "package" URI holding this app's package name
-                                                // makes the settings screen open this app's details
-                                                // page.
-                                                i.setData(Uri.fromParts("package",mContext.getPackageName(),null));
-                                                ((HotelActivity) mContext).startActivityForResult(i,1001);
-                                            }
-                                        }).setNeBtn("拒绝", new View.OnClickListener() {
+                                askLocation(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-
+                                        Intent i=  new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                                        // The "package" URI holding this app's package name
+                                        // makes the settings screen open this app's details
+                                        // page.
+                                        i.setData(Uri.fromParts("package",mContext.getPackageName(),null));
+                                        ((HotelActivity) mContext).startActivityForResult(i,1001);
                                     }
-                                }).show();
+                                });
                             }
                         }
                     });
 
         } catch (Exception e) {
         }
+    }
+
+    /** The location permission dialog: 允许 runs the given action, 拒绝 only closes it. */
+    private void askLocation(View.OnClickListener allow) {
+        new AlertIOSDialog(mContext)
+                .builder()
+                .setTitle("定位权限")
+                .setMsg("要允许公务e行获取此设备的位置信息吗？")
+                .setPoBtn("允许", allow).setNeBtn("拒绝", new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+            }
+        }).show();
     }
 }
