@@ -289,7 +289,7 @@ public class TicketOrderActivity extends BaseMvpActivity<TicketOrderPresenter>
                 if (passegers == null || passegers.size() == 0) {
                     ToastUtil.showShortToast("请选择乘机人");
                 } else {
-                    (mPresenter).orderDetDialog(allFeeItemsBeans, orderDetRelValue, orderDetImg, returnWay);
+                    mPresenter.orderDetDialog(allFeeItemsBeans, orderDetRelValue, orderDetImg, returnWay);
                 }
                 break;
             case R.id.proxy:

@@ -302,9 +302,9 @@ public class TrainSearchActivity extends BaseMvpActivity<TrainSearchPresenter> i
                     long startMillis = DateUtils.stringToDate(startTime, "yyyy-MM-dd HH:mm").getTime();
                     long endMillis = DateUtils.stringToDate(endTime, "yyyy-MM-dd HH:mm").getTime();
                     if (pars.equals("Top")) {
-                        return startMillis > endMillis ? 1 : (startMillis < endMillis ? -1 : 0);
+                        return Long.compare(startMillis, endMillis);
                     } else {
-                        return startMillis > endMillis ? -1 : (startMillis < endMillis ? 1 : 0);
+                        return Long.compare(endMillis, startMillis);
                     }
                 }
             });
@@ -325,9 +325,9 @@ public class TrainSearchActivity extends BaseMvpActivity<TrainSearchPresenter> i
                     int minutesS = DateUtils.HHMMToMinute(o1.getTakeTime());
                     int minutesE = DateUtils.HHMMToMinute(o2.getTakeTime());
                     if (pars.equals("Top")) {
-                        return minutesS > minutesE ? 1 : (minutesS < minutesE ? -1 : 0);
+                        return Integer.compare(minutesS, minutesE);
                     } else {
-                        return minutesS > minutesE ? -1 : (minutesS < minutesE ? 1 : 0);
+                        return Integer.compare(minutesE, minutesS);
                     }
                 }
             });
