@@ -344,9 +344,8 @@ public class AlertIOSDialog {
 				@Override
 				public void onClick(View v) {
 					listener.onClick(v);
-					// The dialog closes only when noDismiss is true. When it is false the listener
-					// runs and the dialog stays open.
-					if (noDismiss) {
+					// The dialog stays open when noDismiss is true, and closes when it is false.
+					if (!noDismiss) {
 						dialog.dismiss();
 					}
 				}

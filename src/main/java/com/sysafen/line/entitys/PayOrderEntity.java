@@ -32,7 +32,7 @@ public class PayOrderEntity {
 
     public void setId(int id) { this.id = id;}
 
-    public void setPayAmount(int payAmount) { this.payAmount = payAmount;}
+    public void setPayAmount(double payAmount) { this.payAmount = payAmount;}
 
     public void setPayInfo(String payInfo) { this.payInfo = payInfo;}
 

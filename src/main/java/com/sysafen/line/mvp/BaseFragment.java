@@ -110,10 +110,15 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
+    @Override
     public void onDestroy() {
         hideLoading();
         super.onDestroy();
-        unbinder.unbind();
     }
 
     public String getVersionName() {

@@ -26,8 +26,8 @@ public class TrainSeatctPresenter extends BasePresenter<TrainSeatctContract.View
                 @Override
                 public void _onSuccess(BaseApiEntity<TrainBookEntity> entity) {
                     super._onSuccess(entity);
-                    mView.hideLoading();
                     if(null!=mView){
+                        mView.hideLoading();
                         mView.onBooking(entity.getData(),seat_price);
                     }
                 }

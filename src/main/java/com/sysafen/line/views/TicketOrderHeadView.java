@@ -57,7 +57,7 @@ public class TicketOrderHeadView extends FrameLayout {
     /**
      * 设置初始化数据
      */
-    public void setInitView(boolean isReturn, List<TicketOrderEntity> datas, TextView destAirport, TextView depAirport) {
+    public void setInitView(boolean isReturn, List<TicketOrderEntity> datas, TextView depAirport, TextView destAirport) {
 
         // Clears the previous header so repeated calls replace it instead of stacking layouts.
         removeAllViews();
@@ -99,8 +99,8 @@ public class TicketOrderHeadView extends FrameLayout {
             // "¥1200".
             mPriceTv.setText(!entity.isGov() ? String.format("¥%s", entity.getPubPrice()) : String.format("¥%s", entity.getCivilPrice()));
 
-            destAirport.setText(entity.getDepCityName());
-            depAirport.setText(entity.getArrCityName());
+            depAirport.setText(entity.getDepCityName());
+            destAirport.setText(entity.getArrCityName());
             mZhengcaiTv.setVisibility(entity.isGov() ? VISIBLE : GONE);
 
             view.setVisibility(VISIBLE);
