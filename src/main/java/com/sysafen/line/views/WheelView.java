@@ -21,7 +21,6 @@ import com.sysafen.line.listeners.OnItemSelectedListener;
 import com.sysafen.line.timers.InertiaTimerTask;
 
 import java.util.TimerTask;
-import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.ThreadFactory;
@@ -66,7 +65,7 @@ public class WheelView extends View {
             }
         }
     };
-    private final ScheduledExecutorService executor = new ScheduledThreadPoolExecutor(1, new ThreadFactory() {
+    private final ScheduledThreadPoolExecutor executor = new ScheduledThreadPoolExecutor(1, new ThreadFactory() {
         @Override
         public Thread newThread(Runnable r) {
             Thread t = new Thread(r, "WheelView");
@@ -76,8 +75,8 @@ public class WheelView extends View {
     });
     {
         // Idle worker threads end, so a discarded wheel keeps no thread alive.
-        ((ScheduledThreadPoolExecutor) executor).setKeepAliveTime(1, TimeUnit.SECONDS);
-        ((ScheduledThreadPoolExecutor) executor).allowCoreThreadTimeOut(true);
+        executor.setKeepAliveTime(1, TimeUnit.SECONDS);
+        executor.allowCoreThreadTimeOut(true);
     }
     private ScheduledFuture<?> future;
     private final GestureDetector gestureDetector;
