@@ -454,7 +454,7 @@ public class HotelOrderDetActivity extends BaseMvpActivity<HotelOrderDetPresente
 
     @Override
     public void onPayInfo(PayOrderEntity data, String title) {
-        // This is stored only once the user confirms payment. Whatever is non-null here triggers
+        // This is stored only once the payment app has started. Whatever is non-null here triggers
         // the PayStatusActivity jump on the next onResume.
         if (data != null) {
             // Only ALI_PAY gets a confirmation dialog. Other pay ways show nothing here and leave
@@ -480,11 +480,10 @@ public class HotelOrderDetActivity extends BaseMvpActivity<HotelOrderDetPresente
                         // of this activity's back stack.
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.setData(uri);
-                        payOrderEntity = data;
                         try {
                             startActivity(intent);
+                            payOrderEntity = data;
                         } catch (ActivityNotFoundException e) {
-                            payOrderEntity = null;
                             ToastUtil.showShortToast("未安装支付宝");
                         }
                     }

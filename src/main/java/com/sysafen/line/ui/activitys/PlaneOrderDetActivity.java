@@ -399,14 +399,12 @@ public class PlaneOrderDetActivity extends BaseMvpActivity<PlaneOrderDetPresente
 
     @Override
     public void onPayInfo(PayOrderEntity data, String title) {
-        payOrderEntity = null;
         /** 支付宝支付 */
         if (data != null && data.getPayWay().equals("ALI_PAY")) {
             new AlertIOSDialog(mContext).builder().setTitle(title).setMsg(String.format("是否%s?", title))
                     .setPoBtn(title, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            payOrderEntity = data;
                             String alipaybase64 = data.getPayInfo();
                             Intent intent = new Intent(Intent.ACTION_VIEW);
                             Uri uri = null;
@@ -423,8 +421,8 @@ public class PlaneOrderDetActivity extends BaseMvpActivity<PlaneOrderDetPresente
                             intent.setData(uri);
                             try {
                                 startActivity(intent);
+                                payOrderEntity = data;
                             } catch (ActivityNotFoundException e) {
-                                payOrderEntity = null;
                                 ToastUtil.showShortToast("未安装支付宝");
                             }
                         }
@@ -457,7 +455,7 @@ public class PlaneOrderDetActivity extends BaseMvpActivity<PlaneOrderDetPresente
     @Override
     public void onResume() {
         super.onResume();
-        // The payment order is stored when the user confirms the payment dialog. The first resume
+        // The payment order is stored once the payment app has started. The first resume
         // after that, normally on returning from the payment app, opens the pay status screen and
         // closes this one. The field is cleared on every resume, so this happens at most once per
         // payment request.
